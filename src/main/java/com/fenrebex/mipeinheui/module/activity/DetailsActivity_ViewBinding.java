@@ -100,10 +100,10 @@ public class DetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.gooZt = Utils.findRequiredViewAsType(source, R.id.goo_zt, "field 'gooZt'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.goo_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.id.goo_web, "field 'webView'", WebView.class);
+    target.gooRecycler = Utils.findRequiredViewAsType(source, R.id.goo_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.gooWeb = Utils.findRequiredViewAsType(source, R.id.goo_web, "field 'webView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.goo_gz, "field 'layoutGz' and method 'onViewClicked'");
-    target.layoutGz = Utils.castView(view, R.id.goo_gz, "field 'layoutGz'", LinearLayout.class);
+    target.gooGz = Utils.castView(view, R.id.goo_gz, "field 'layoutGz'", LinearLayout.class);
     viewGooGz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgGz = Utils.findRequiredViewAsType(source, R.id.goo_gz_img, "field 'imgGz'", ImageView.class);
+    target.gooGzImg = Utils.findRequiredViewAsType(source, R.id.goo_gz_img, "field 'imgGz'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.goo_gg, "field 'gooGg' and method 'onViewClicked'");
     target.gooGg = Utils.castView(view, R.id.goo_gg, "field 'gooGg'", RelativeLayout.class);
     viewGooGg = view;
@@ -132,14 +132,14 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.texYx = Utils.findRequiredViewAsType(source, R.id.goo_yx, "field 'texYx'", TextView.class);
-    target.sfv = Utils.findRequiredViewAsType(source, R.id.video, "field 'sfv'", SurfaceView.class);
-    target.gooImgZd = Utils.findRequiredViewAsType(source, R.id.goo_img_zd, "field 'gooImgZd'", ImageView.class);
-    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+    target.gooYx = Utils.findRequiredViewAsType(source, R.id.goo_yx, "field 'texYx'", TextView.class);
+    target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'sfv'", SurfaceView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.surlayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
     // This view calls target.onClick() with no argument, unlike the rest. It is not part of
     // onViewClicked's id dispatch, and changing onClick's signature breaks this binding.
-    view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onClick'");
-    target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.goo_img_zd, "field 'gooImgZd' and method 'onClick'");
+    target.gooImgZd = Utils.castView(view, R.id.goo_img_zd, "field 'gooImgZd'", ImageView.class);
     viewImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     // Views without a listener keep no extra reference here. unbind() only nulls their fields.
     target.q = Utils.findRequiredViewAsType(source, R.id.q, "field 'q'", LinearLayout.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", HorizontalProgressView.class);
+    target.horizontalProgressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", HorizontalProgressView.class);
     view = Utils.findRequiredView(source, R.id.det_sp, "field 'detSp' and method 'onViewClicked'");
     target.detSp = Utils.castView(view, R.id.det_sp, "field 'detSp'", Button.class);
     viewDetSp = view;
@@ -199,9 +199,9 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     target.surLayout = Utils.findRequiredViewAsType(source, R.id.surLayout, "field 'surLayout'", RelativeLayout.class);
     target.zdLayout = Utils.findRequiredViewAsType(source, R.id.zdLayout, "field 'zdLayout'", RelativeLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.det_progress, "field 'progressBar'", ProgressBar.class);
-    target.texpf = Utils.findRequiredViewAsType(source, R.id.goo_pf, "field 'texpf'", TextView.class);
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
+    target.detProgress = Utils.findRequiredViewAsType(source, R.id.det_progress, "field 'progressBar'", ProgressBar.class);
+    target.gooPf = Utils.findRequiredViewAsType(source, R.id.goo_pf, "field 'texpf'", TextView.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
   }
 
   /**
@@ -223,17 +223,17 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     target.detDp = null;
     target.detJr = null;
     target.gooZt = null;
-    target.recyclerView = null;
-    target.webView = null;
-    target.layoutGz = null;
-    target.imgGz = null;
+    target.gooRecycler = null;
+    target.gooWeb = null;
+    target.gooGz = null;
+    target.gooGzImg = null;
     target.gooGg = null;
     target.e = null;
     target.gooLjgm = null;
-    target.texYx = null;
-    target.sfv = null;
+    target.gooYx = null;
+    target.video = null;
     target.gooImgZd = null;
-    target.layout = null;
+    target.surlayout = null;
     target.img = null;
     target.a = null;
     target.b = null;
@@ -241,14 +241,14 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     target.detLx = null;
     target.detGwc = null;
     target.q = null;
-    target.progress = null;
+    target.horizontalProgressView = null;
     target.detSp = null;
     target.detTp = null;
     target.surLayout = null;
     target.zdLayout = null;
-    target.progressBar = null;
-    target.texpf = null;
-    target.frameLayout = null;
+    target.detProgress = null;
+    target.gooPf = null;
+    target.frame = null;
 
     // Clearing each listener drops the view's reference to the activity held by the listener.
     // Without this the activity stays reachable as long as any of these views is.

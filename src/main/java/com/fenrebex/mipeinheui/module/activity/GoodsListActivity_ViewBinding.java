@@ -87,7 +87,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     });
     // Views without a handler are only looked up and cast; a wrong type throws rather than leaving
     // the field null.
-    target.a = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", ImageView.class);
+    target.headerImage = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", ImageView.class);
     target.comNr = Utils.findRequiredViewAsType(source, R.id.com_nr, "field 'comNr'", EditText.class);
     view = Utils.findRequiredView(source, R.id.com_ss, "field 'comSs' and method 'onViewClicked'");
     target.comSs = Utils.castView(view, R.id.com_ss, "field 'comSs'", RelativeLayout.class);
@@ -195,7 +195,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.d = Utils.findRequiredViewAsType(source, R.id.d, "field 'd'", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.d, "field 'd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sx_zy, "field 'sxZy' and method 'onViewClicked'");
     target.sxZy = Utils.castView(view, R.id.sx_zy, "field 'sxZy'", Button.class);
     view2131297131 = view;
@@ -228,7 +228,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     // After this, the activity's view fields are null and any later use of them throws
     // NullPointerException; the views can be collected while the activity object lives on.
     target.comFh = null;
-    target.a = null;
+    target.headerImage = null;
     target.comNr = null;
     target.comSs = null;
     target.comXp = null;
@@ -254,7 +254,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     target.sxQy = null;
     target.sxCz = null;
     target.sxQd = null;
-    target.d = null;
+    target.headerText = null;
     target.sxZy = null;
     target.sxCj = null;
 

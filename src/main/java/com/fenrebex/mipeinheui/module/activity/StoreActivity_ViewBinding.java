@@ -60,7 +60,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
       }
     });
     // Views bound by type alone get no listener and only need clearing in unbind.
-    target.a = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", ImageView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", ImageView.class);
     target.homSs = Utils.findRequiredViewAsType(source, R.id.hom_ss, "field 'homSs'", RelativeLayout.class);
     target.stoImg = Utils.findRequiredViewAsType(source, R.id.sto_img, "field 'stoImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.sto_sp, "field 'stoSp' and method 'onViewClicked'");
@@ -115,7 +115,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.seaFh = null;
-    target.a = null;
+    target.backIcon = null;
     target.homSs = null;
     target.stoImg = null;
     target.stoSp = null;

@@ -1,0 +1,89 @@
+package com.fenrebex.mipeinheui.bean;
+
+import java.util.List;
+
+/**
+ * Missing from the first commit; written from its callers (VideoCollectActivity and
+ * VideoCollectAdapter). fastjson model of the FOLLOWLIST reply for type 4 (collected videos); the
+ * getter names are the JSON keys.
+ */
+public class VideoCollectBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String video_id;
+            private String video_name;
+            private String video_cover;
+            private String nickname;
+            private String love_mun;
+            private String pl_count;
+
+            public String getVideo_id() {
+                return video_id;
+            }
+
+            public void setVideo_id(String video_id) {
+                this.video_id = video_id;
+            }
+
+            public String getVideo_name() {
+                return video_name;
+            }
+
+            public void setVideo_name(String video_name) {
+                this.video_name = video_name;
+            }
+
+            public String getVideo_cover() {
+                return video_cover;
+            }
+
+            public void setVideo_cover(String video_cover) {
+                this.video_cover = video_cover;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getLove_mun() {
+                return love_mun;
+            }
+
+            public void setLove_mun(String love_mun) {
+                this.love_mun = love_mun;
+            }
+
+            public String getPl_count() {
+                return pl_count;
+            }
+
+            public void setPl_count(String pl_count) {
+                this.pl_count = pl_count;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenrebex.mipeinheui.module.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenrebex.mipeinheui.R;
+
+/**
+ * Binds Address's recycler list. The activity does not call bind itself, so this runs
+ * only if the base class binds it.
+ * Written by hand in the form butterknife-compiler generates, since the build runs no annotation
+ * processor.
+ */
+public class Address_ViewBinding implements Unbinder {
+  private Address target;
+
+  @UiThread
+  public Address_ViewBinding(Address target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Address_ViewBinding(Address target, View source) {
+    this.target = target;
+
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Address target = this.target;
+    // A second unbind() throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+  }
+}

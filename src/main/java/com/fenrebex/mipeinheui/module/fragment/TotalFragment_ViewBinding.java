@@ -1,0 +1,42 @@
+package com.fenrebex.mipeinheui.module.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenrebex.mipeinheui.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the order list and its SmartRefreshLayout of TotalFragment. The fragment does not
+ * call bind itself; the base class binds it with the inflated view.
+ * Written by hand in the form butterknife-compiler generates, since the build runs no annotation
+ * processor.
+ */
+public class TotalFragment_ViewBinding implements Unbinder {
+  private TotalFragment target;
+
+  @UiThread
+  public TotalFragment_ViewBinding(TotalFragment target, View source) {
+    this.target = target;
+
+    target.ordRecyc = Utils.findRequiredViewAsType(source, R.id.ord_recyc, "field 'ordRecyc'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TotalFragment target = this.target;
+    // A second unbind() throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ordRecyc = null;
+    target.refreshLayout = null;
+  }
+}

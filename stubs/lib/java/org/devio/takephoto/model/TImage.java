@@ -1,0 +1,19 @@
+// Stand-in for the TakePhoto library's TImage: one picked image, known by its local file path.
+package org.devio.takephoto.model;
+
+public class TImage {
+
+    private final String originalPath;
+
+    private TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public static TImage of(String path) {
+        return new TImage(path);
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+}
