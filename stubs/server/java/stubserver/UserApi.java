@@ -108,6 +108,7 @@ final class UserApi {
         if (!Store.isPhone(phone)) return fail("请输入正确的手机号", o());
         JSONObject u = s.userByPhone(phone);
         if (u == null && pw.isEmpty()) return fail("请输入密码", o());
+        if (u != null && !u.getString("password").equals(pw)) return fail("密码错误", o());
         if (!s.useCode(phone, r.t("yzm"))) return fail("验证码错误", o());
         if (u == null) u = newUser(phone, pw);
         for (JSONObject other : s.users) if (openid.equals(other.getString(key))) other.put(key, "");
