@@ -163,7 +163,7 @@ final class VideoApi {
         return ok("评论成功", o());
     }
 
-    /** type "1" collected goods, "2" collected shops, "3" followed publishers, "4" collected videos. */
+    /** type "1" collected goods, "2" collected shops, "4" collected videos. */
     JSONObject followList(ShopServer.Req r) {
         JSONObject u = s.user(r.t("member_id"));
         JSONArray a = new JSONArray();
@@ -175,14 +175,6 @@ final class VideoApi {
                 break;
             case "2":
                 for (String id : Store.page(s.targetsOf("shop", m), r.t("next"))) if (s.shop(id) != null) a.add(ShopApi.shopRow(s.shop(id)));
-                break;
-            case "3":
-                for (String id : Store.page(s.targetsOf("follow", m), r.t("next"))) {
-                    JSONObject p = s.user(id);
-                    if (p != null) a.add(o("user_id", id, "nickname", p.getString("nickname"), "head", p.getString("head"),
-                            "follow_mun", String.valueOf(s.countTo("follow", id)),
-                            "video_mun", String.valueOf(Store.filter(s.videos, v -> id.equals(v.getString("user_id"))).size())));
-                }
                 break;
             case "4":
                 for (String id : Store.page(s.targetsOf("video", m), r.t("next"))) if (video(id) != null) a.add(row(video(id), m));
