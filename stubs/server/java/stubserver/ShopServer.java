@@ -101,7 +101,10 @@ public final class ShopServer {
         starter.join();
     }
 
-    /** Starts the server once per class loader on 127.0.0.1 (free port) and points the app at it. */
+    /**
+     * Starts the server once per class loader on 127.0.0.1 (free port) and points the app at it;
+     * each call points the app at it again, since each test sandbox has its own server.
+     */
     public static synchronized ShopServer start() {
         if (instance == null) {
             try {
@@ -109,8 +112,8 @@ public final class ShopServer {
             } catch (Exception e) {
                 throw new IllegalStateException("stand-in shop server did not start", e);
             }
-            System.setProperty("mipeinheui.server", "http://127.0.0.1:" + instance.port() + "/");
         }
+        System.setProperty("mipeinheui.server", "http://127.0.0.1:" + instance.port() + "/");
         return instance;
     }
 
