@@ -79,7 +79,7 @@ public class AccomplishFragment extends BaseFragment {
                         }
                         //去支付
                         if (v.getId() == R.id.ord_zf) {
-                            jumpToActivity(PayOrderActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), PayOrderActivity.class).putExtra("order_number", order_number).putExtra("type", "0").putExtra("pay_price", listBeans.get(position).getPay_price()));
                         }
 
                         break;
@@ -96,7 +96,7 @@ public class AccomplishFragment extends BaseFragment {
                     case "2":
                         //查看物流
                         if (v.getId() == R.id.ord_qx) {
-                            jumpToActivity(LogisticsActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), LogisticsActivity.class).putExtra("order_number", order_number));
                         }
                         //确认收货
                         if (v.getId() == R.id.ord_zf) {

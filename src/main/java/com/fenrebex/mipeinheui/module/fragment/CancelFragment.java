@@ -1,5 +1,6 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class CancelFragment extends BaseFragment {
                         }
                         //去支付
                         if (v.getId() == R.id.ord_zf) {
-                            jumpToActivity(PayOrderActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), PayOrderActivity.class).putExtra("order_number", order_number).putExtra("type", "0").putExtra("pay_price", listBeans.get(position).getPay_price()));
                         }
 
                         break;
@@ -91,7 +92,7 @@ public class CancelFragment extends BaseFragment {
                     case "2":
                         //查看物流
                         if (v.getId() == R.id.ord_qx) {
-                            jumpToActivity(LogisticsActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), LogisticsActivity.class).putExtra("order_number", order_number));
                         }
                         //确认收货
                         if (v.getId() == R.id.ord_zf) {
@@ -105,8 +106,7 @@ public class CancelFragment extends BaseFragment {
                         }
                         //退换貨
                         if (v.getId() == R.id.ord_zf) {
-                            // Opens the screen with no order number or type attached.
-                            jumpToActivity(AftershActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), AftershActivity.class).putExtra("order_number", order_number).putExtra("type", "1"));
                         }
                         break;
                     case "4":

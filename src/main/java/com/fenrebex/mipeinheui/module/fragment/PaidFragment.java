@@ -1,5 +1,6 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,7 +67,7 @@ public class PaidFragment extends BaseFragment  {
                         }
                         if (view.getId() == R.id.ord_zf) {
                             //确认付款
-                            jumpToActivity(PayOrderActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), PayOrderActivity.class).putExtra("order_number", order_number).putExtra("type", "0").putExtra("pay_price", listBeans.get(position).getPay_price()));
                         }
                         break;
                     case "1":
@@ -79,7 +80,7 @@ public class PaidFragment extends BaseFragment  {
                         break;
                     case "2":
                         if (view.getId() == R.id.ord_qx) {
-                            jumpToActivity(LogisticsActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), LogisticsActivity.class).putExtra("order_number", order_number));
                         }
                         if (view.getId() == R.id.ord_zf) {
                             Internet(300);
@@ -90,7 +91,7 @@ public class PaidFragment extends BaseFragment  {
                             jumpToActivity(EvaluateActivity.class, false);
                         }
                         if (view.getId() == R.id.ord_zf) {
-                            jumpToActivity(AftershActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), AftershActivity.class).putExtra("order_number", order_number).putExtra("type", "1"));
                         }
                         break;
                     case "4":

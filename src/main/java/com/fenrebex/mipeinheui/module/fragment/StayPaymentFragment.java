@@ -1,5 +1,6 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -111,7 +112,7 @@ public class StayPaymentFragment extends BaseFragment {
                         break;
                     case "2":
                         if (v.getId() == R.id.ord_qx) {
-                            jumpToActivity(LogisticsActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), LogisticsActivity.class).putExtra("order_number", order_number));
 
                         }
                         if (v.getId() == R.id.ord_zf) {
@@ -123,7 +124,7 @@ public class StayPaymentFragment extends BaseFragment {
                             jumpToActivity(EvaluateActivity.class, false);
                         }
                         if (v.getId() == R.id.ord_zf) {
-                            jumpToActivity(AftershActivity.class, false);//售后
+                            getActivity().startActivity(new Intent(getActivity(), AftershActivity.class).putExtra("order_number", order_number).putExtra("type", "1"));//售后
                         }
                         break;
                     case "4"://退换

@@ -1,5 +1,6 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +81,7 @@ public class StayReceivingFrament extends BaseFragment {
                             Internet(200);
                         }
                         if (view.getId() == R.id.ord_zf) {//付款
-                            jumpToActivity(PayOrderActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), PayOrderActivity.class).putExtra("order_number", order_number).putExtra("type", "0").putExtra("pay_price", listBeans.get(position).getPay_price()));
                         }
                         break;
                     case "1":
@@ -108,7 +109,7 @@ public class StayReceivingFrament extends BaseFragment {
                             jumpToActivity(EvaluateActivity.class, false);
                         }
                         if (view.getId() == R.id.ord_zf) {//售后
-                            jumpToActivity(AftershActivity.class, false);
+                            getActivity().startActivity(new Intent(getActivity(), AftershActivity.class).putExtra("order_number", order_number).putExtra("type", "1"));
                         }
                         break;
                     case "4":
