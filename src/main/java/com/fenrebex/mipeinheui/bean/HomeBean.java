@@ -93,8 +93,17 @@ public class HomeBean {
         }
 
         public static class BannerBean {
+            private String ba_id;
             private String ba_img;
             private String ba_type;
+
+            public String getBa_id() {
+                return ba_id;
+            }
+
+            public void setBa_id(String ba_id) {
+                this.ba_id = ba_id;
+            }
 
             public String getBa_img() {
                 return ba_img;

@@ -32,6 +32,7 @@ import com.fenrebex.mipeinheui.adapter.HomeAdapter;
 import com.fenrebex.mipeinheui.adapter.HomeClassAdapter;
 import com.fenrebex.mipeinheui.bean.HomeBean;
 import com.fenrebex.mipeinheui.module.BaseFragment;
+import com.fenrebex.mipeinheui.module.activity.BannnerActivity;
 import com.fenrebex.mipeinheui.module.activity.ClassifyActivity;
 import com.fenrebex.mipeinheui.module.activity.DetailsActivity;
 import com.fenrebex.mipeinheui.module.activity.GoodsListActivity;
@@ -236,11 +237,13 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
 
-                // A ba_type of "0" opens nothing. Any other value is passed to the details screen
-                // as the goods id.
+                // A ba_type of "0" opens the banner's own page by its ba_id. Any other value is
+                // passed to the details screen as the goods id.
                 if (!BannerBeans.get(position).getBa_type().equals("0")) {
                     startActivity(new Intent(getActivity(), DetailsActivity.class).
                             putExtra("goodsid", BannerBeans.get(position).getBa_type()));
+                } else {
+                    startActivity(new Intent(getActivity(), BannnerActivity.class).putExtra("id", BannerBeans.get(position).getBa_id()));
                 }
             }
         });
@@ -355,11 +358,11 @@ public class HomeFragment extends BaseFragment {
 
                 int h = 0;// 小时
                  int d = 0;// 天
-                if (m > 60) {
+                if (m >= 60) {
                 h = (int) (m / 60);// 小时
                 m = (int) (m % 60);
                 }
-                if (h > 24) {
+                if (h >= 24) {
                 d = h / 24;
                 h = h % 24;
                 }
