@@ -60,6 +60,7 @@ public class ClassifyActivity extends BaseToolbarActivity {
         this.classifyBeans = classifyBeans;
         bannerList.clear();
         arrayList.clear();
+        tab.removeAllTabs();
         for (int i = 0; i < classifyBeans.getData().getType().size(); i++) {
             arrayList.add(classifyBeans.getData().getType().get(i).getName());
             // Banner URL is the Internet.Img prefix plus the category's icon path.

@@ -242,6 +242,8 @@ public class CommodityListActivity extends BaseToolbarActivity {
                     return;
                 }
                 sort = "0";
+                thisPage = 1;
+                isrefresh = 100;
                 StringBuffer buffer = new StringBuffer();
                 if (!strings.equals("")) {
                     buffer.append(strings);

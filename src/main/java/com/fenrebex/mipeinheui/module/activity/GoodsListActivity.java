@@ -153,6 +153,7 @@ public class GoodsListActivity extends BaseToolbarActivity {
             // An empty or blank search term is rejected before any request.
             case R.id.com_ss:
                 thisPage=1;
+                isrefresh=100;
                 name=comNr.getText().toString().trim();
                 if (name.equals("")){
                     ShowToast("搜索内容不能为空");
