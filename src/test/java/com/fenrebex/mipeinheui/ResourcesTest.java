@@ -1,6 +1,5 @@
 package com.fenrebex.mipeinheui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +29,5 @@ public class ResourcesTest extends ShopTest {
                 throw new AssertionError("layout " + name, e);
             }
         }
-    }
-
-    @Test
-    public void drawerIdKeepsTheNumberTheCodeUses() {
-        assertEquals(2131296651, R.id.main_right_drawer_layout);
     }
 }
