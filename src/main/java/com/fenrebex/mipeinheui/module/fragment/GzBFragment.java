@@ -1,86 +1,31 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.model.HttpParams;
-import com.fenrebex.mipeinheui.App;
-import com.fenrebex.mipeinheui.R;
 import com.fenrebex.mipeinheui.adapter.StoreListAdapter;
 import com.fenrebex.mipeinheui.bean.StoreListBean;
-import com.fenrebex.mipeinheui.module.BaseFragment;
-import com.fenrebex.mipeinheui.utils.Internet;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Missing from the first commit; written from its caller AttentionActivity (关注, page 1).
- * Followed shops: FOLLOWLIST type "2" for App.UserId, page by page,
- * shown by the existing StoreListAdapter (which handles its own row taps).
- * Pull to refresh and load more as in the order fragments.
+ * Page 1 of AttentionActivity (关注): followed shops, FOLLOWLIST type "2", shown by StoreListAdapter.
  */
-public class GzBFragment extends BaseFragment {
-
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
-    StoreListAdapter adapter;
-    ArrayList<StoreListBean.DataBean.ListBean> listBeans = new ArrayList<>();
+public class GzBFragment extends GzListFragment<StoreListBean.DataBean.ListBean> {
 
     @Override
-    protected int setlayoutResID() {
-        return R.layout.gz_fragment;
+    String type() {
+        return "2";
     }
 
     @Override
-    public void initView() {
-        isRefresh = true;
-        super.initView();
+    RecyclerView.Adapter<?> createAdapter(ArrayList<StoreListBean.DataBean.ListBean> list) {
+        return new StoreListAdapter(list, getActivity());
     }
 
     @Override
-    protected void initData() {
-        adapter = new StoreListAdapter(listBeans, getActivity());
-        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.setAdapter(adapter);
-        // The pager may rebuild this page's view; start again from page 1 so the kept list is
-        // replaced rather than appended to.
-        thisPage = 1;
-        isrefresh = 100;
-        Internet();
-    }
-
-    public void Internet() {
-        HttpParams params = new HttpParams();
-        params.put("member_id", App.UserId);
-        params.put("next", thisPage);
-        params.put("type", "2");
-        PostInternet(Internet.FOLLOWLIST, params, 100, false);
-    }
-
-    @Override
-    protected void getSuccess(String json, int requestCode) {
-        super.getSuccess(json, requestCode);
-        if (requestCode == 100) {
-            StoreListBean bean = JSON.parseObject(json, StoreListBean.class);
-            // 100 replaces the shown rows, 200 (load more) appends the page.
-            if (isrefresh == 100) listBeans.clear();
-            listBeans.addAll(bean.getData().getList());
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    @Override
-    protected void downRefreshMore() {
-        super.downRefreshMore();
-        Internet();
-    }
-
-    @Override
-    protected void upLoadMore() {
-        super.upLoadMore();
-        Internet();
+    List<StoreListBean.DataBean.ListBean> rows(String json) {
+        return JSON.parseObject(json, StoreListBean.class).getData().getList();
     }
 }

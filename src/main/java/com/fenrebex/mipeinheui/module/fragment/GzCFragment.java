@@ -1,86 +1,31 @@
 package com.fenrebex.mipeinheui.module.fragment;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.model.HttpParams;
-import com.fenrebex.mipeinheui.App;
-import com.fenrebex.mipeinheui.R;
 import com.fenrebex.mipeinheui.adapter.VideoCollectAdapter;
 import com.fenrebex.mipeinheui.bean.VideoCollectBean;
-import com.fenrebex.mipeinheui.module.BaseFragment;
-import com.fenrebex.mipeinheui.utils.Internet;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Missing from the first commit; written from its caller AttentionActivity (关注, page 2).
- * Collected videos: FOLLOWLIST type "4" for App.UserId, page by page,
- * shown by the existing VideoCollectAdapter (which handles its own row taps).
- * Pull to refresh and load more as in the order fragments.
+ * Page 2 of AttentionActivity (关注): collected videos, FOLLOWLIST type "4", shown by VideoCollectAdapter.
  */
-public class GzCFragment extends BaseFragment {
-
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
-    VideoCollectAdapter adapter;
-    ArrayList<VideoCollectBean.DataBean.ListBean> listBeans = new ArrayList<>();
+public class GzCFragment extends GzListFragment<VideoCollectBean.DataBean.ListBean> {
 
     @Override
-    protected int setlayoutResID() {
-        return R.layout.gz_fragment;
+    String type() {
+        return "4";
     }
 
     @Override
-    public void initView() {
-        isRefresh = true;
-        super.initView();
+    RecyclerView.Adapter<?> createAdapter(ArrayList<VideoCollectBean.DataBean.ListBean> list) {
+        return new VideoCollectAdapter(getActivity(), list);
     }
 
     @Override
-    protected void initData() {
-        adapter = new VideoCollectAdapter(getActivity(), listBeans);
-        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.setAdapter(adapter);
-        // The pager may rebuild this page's view; start again from page 1 so the kept list is
-        // replaced rather than appended to.
-        thisPage = 1;
-        isrefresh = 100;
-        Internet();
-    }
-
-    public void Internet() {
-        HttpParams params = new HttpParams();
-        params.put("member_id", App.UserId);
-        params.put("next", thisPage);
-        params.put("type", "4");
-        PostInternet(Internet.FOLLOWLIST, params, 100, false);
-    }
-
-    @Override
-    protected void getSuccess(String json, int requestCode) {
-        super.getSuccess(json, requestCode);
-        if (requestCode == 100) {
-            VideoCollectBean bean = JSON.parseObject(json, VideoCollectBean.class);
-            // 100 replaces the shown rows, 200 (load more) appends the page.
-            if (isrefresh == 100) listBeans.clear();
-            listBeans.addAll(bean.getData().getList());
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    @Override
-    protected void downRefreshMore() {
-        super.downRefreshMore();
-        Internet();
-    }
-
-    @Override
-    protected void upLoadMore() {
-        super.upLoadMore();
-        Internet();
+    List<VideoCollectBean.DataBean.ListBean> rows(String json) {
+        return JSON.parseObject(json, VideoCollectBean.class).getData().getList();
     }
 }

@@ -11,14 +11,14 @@ import butterknife.internal.Utils;
 import com.fenrebex.mipeinheui.R;
 
 /**
- * Binding for GzAFragment, in the generated style of the committed bindings: assigns the gz_fragment
- * list by id and nulls it on unbind. BaseFragment binds it on the inflated root.
+ * Binds the list of the follow pages (GzA/GzB/GzCFragment, found through their superclass) and
+ * nulls it on unbind. BaseFragment binds it on the inflated root.
  */
-public class GzAFragment_ViewBinding implements Unbinder {
-  private GzAFragment target;
+public class GzListFragment_ViewBinding implements Unbinder {
+  private GzListFragment target;
 
   @UiThread
-  public GzAFragment_ViewBinding(GzAFragment target, View source) {
+  public GzListFragment_ViewBinding(GzListFragment target, View source) {
     this.target = target;
 
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
@@ -27,7 +27,7 @@ public class GzAFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GzAFragment target = this.target;
+    GzListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
