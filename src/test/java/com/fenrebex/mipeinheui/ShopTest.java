@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -157,9 +156,5 @@ public abstract class ShopTest {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JSONObject.parseObject(response.body().string());
         }
-    }
-
-    protected static Bundle extras(Intent intent) {
-        return intent.getExtras();
     }
 }
