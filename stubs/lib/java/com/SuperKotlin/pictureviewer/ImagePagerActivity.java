@@ -106,11 +106,6 @@ public class ImagePagerActivity extends Activity {
         indicator.setText(urls.isEmpty() ? "" : (position + 1) + "/" + urls.size());
     }
 
-    /** Index of the image on show. */
-    public int getCurrentPosition() {
-        return pager.getCurrentItem();
-    }
-
     /** Address of the image on show, or null when there is none. */
     public String getCurrentUrl() {
         int position = pager.getCurrentItem();

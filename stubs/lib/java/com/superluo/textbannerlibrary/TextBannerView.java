@@ -93,11 +93,6 @@ public class TextBannerView extends RelativeLayout {
         textView.setText(index < datas.size() ? datas.get(index) : "");
     }
 
-    /** Index of the text on show. */
-    public int getCurrentIndex() {
-        return index;
-    }
-
     /** The TextView showing the current text. */
     public TextView getTextView() {
         return textView;

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share library's ShareAction: open() shows a plain share board (a dialog
 // listing the platforms); choosing one reports onStart then onResult to the callback. Nothing is
-// really sent. getShareBoard() gives the shown dialog.
+// really sent.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -60,10 +60,6 @@ public class ShareAction {
         if (config.getShareboardBackgroundColor() != null) {
             shareBoard.getListView().setBackgroundColor(config.getShareboardBackgroundColor());
         }
-    }
-
-    public AlertDialog getShareBoard() {
-        return shareBoard;
     }
 
     /** The media being shared. */

@@ -1,6 +1,6 @@
 // Stand-in for the AndroidPicker library's AddressPicker: a dialog with province, city and county lists
 // (the county list left out when hidden). Choosing a province refills the cities, a city the counties;
-// "确定" reports the chosen items (county null when hidden). getDialog() gives the shown dialog.
+// "确定" reports the chosen items (county null when hidden).
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -89,10 +89,6 @@ public class AddressPicker {
 
     public void setOnAddressPickListener(OnAddressPickListener listener) {
         onAddressPickListener = listener;
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
     }
 
     public Province getSelectedProvince() {

@@ -1,7 +1,7 @@
 // Stand-in for the AndroidPicker library's DatePicker: a dialog with year, month and day wheels
 // (NumberPickers) inside a date range, a title line and "确定" / "取消". The wheel listener hears every
 // change of a wheel (scrolled, or set with NumberPicker.setValue); "确定" reports the date as Strings
-// (month and day two digits). getDialog() gives the shown dialog.
+// (month and day two digits).
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -146,10 +146,6 @@ public class DatePicker {
 
     public String getSelectedDay() {
         return twoDigits(day);
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
     }
 
     public void show() {
