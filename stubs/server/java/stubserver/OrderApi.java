@@ -268,7 +268,7 @@ final class OrderApi {
         return ok("获取成功", o("type", e.getString("type"), "postid", e.getString("postid")));
     }
 
-    /** WeChat pay request parameters for an unpaid order. Nothing here ever marks an order paid. */
+    /** WeChat pay request parameters for an unpaid or cancelled order. Nothing here ever marks an order paid. */
     JSONObject pay(ShopServer.Req r) {
         JSONObject none = o("appid", "", "partnerid", "", "prepayid", "", "package", "", "noncestr", "", "timestamp", "", "sign", "");
         String m = member(r);
@@ -277,8 +277,7 @@ final class OrderApi {
         String kind = "1".equals(r.t("type")) ? "video" : "goods";
         if (ord == null || !ord.getString("member_id").equals(m) || !kind.equals(ord.getString("kind")))
             return fail("订单不存在", none);
-        if ("4".equals(ord.getString("status"))) return fail("订单已取消", none);
-        if (!"0".equals(ord.getString("status"))) return fail("订单已支付", none);
+        if (!"0".equals(ord.getString("status")) && !"4".equals(ord.getString("status"))) return fail("订单已支付", none);
         TreeMap<String, String> p = new TreeMap<>();
         p.put("appid", "wxstandin00000000");
         p.put("partnerid", "1900000000");

@@ -222,7 +222,10 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         }
     }
 
-    /** Posts params to url; the answer comes back through getSuccess and getCode with id. */
+    /**
+     * Posts params to url; the answer comes back through getSuccess and getCode with id, after the
+     * screen's prompt is dismissed.
+     */
     public void PostInternet(String url, HttpParams params, final int id, boolean flag) {
         post(url, params, new Reply() {
             @Override
@@ -230,6 +233,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
                 if (isDestroyed()) {
                     return;
                 }
+                promptDialog.dismiss();
                 finishRefreshing();
                 if (body == null) {
                     onError();

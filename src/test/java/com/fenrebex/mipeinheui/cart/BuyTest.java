@@ -123,10 +123,10 @@ public class BuyTest extends ShopTest {
     }
 
     @Test
-    public void payingACancelledOrderShowsTheServersInfo() throws Exception {
+    public void payingAPaidOrderShowsTheServersInfo() throws Exception {
         loginAs(USER, USER_PASSWORD);
-        PayOrderActivity pay = start(PayOrderActivity.class, "order_number", "20240501100007", "type", "0", "pay_price", "50.00");
+        PayOrderActivity pay = start(PayOrderActivity.class, "order_number", "20240602100002", "type", "0", "pay_price", "50.00");
         click(pay, R.id.pay_wx);
-        waitUntil(() -> "订单已取消".equals(toast()));
+        waitUntil(() -> "订单已支付".equals(toast()));
     }
 }

@@ -101,7 +101,7 @@ public class GoodsListTest extends HomeScreens {
         click(special, R.id.sx_cj);
         click(special, R.id.sx_qd);
         shows(special, "记忆棉枕头", "无线蓝牙耳机", "智能运动手环");
-        click(row((RecyclerView) special.findViewById(R.id.com_recyc), 0));
+        tap(special, special.findViewById(R.id.com_recyc), 0);
         assertEquals("DetailsActivity goodsid=8", opened(special));
         shows(start(GoodsListActivity.class, "type", "4"), "无线蓝牙耳机", "纯棉休闲T恤", "轻便运动鞋", "北欧陶瓷餐具套装");
     }

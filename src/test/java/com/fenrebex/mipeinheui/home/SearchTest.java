@@ -43,7 +43,7 @@ public class SearchTest extends HomeScreens {
         Activity found = follow(search);
         assertEquals("耳机", found.getIntent().getStringExtra("str"));
         shows(found, "无线蓝牙耳机");
-        click(row((RecyclerView) found.findViewById(R.id.com_recyc), 0));
+        tap(found, found.findViewById(R.id.com_recyc), 0);
         assertEquals("DetailsActivity goodsid=1", opened(found));
 
         SearchActivity typed = start(SearchActivity.class);

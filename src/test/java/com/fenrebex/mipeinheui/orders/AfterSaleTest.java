@@ -101,6 +101,8 @@ public class AfterSaleTest extends OrderScreens {
     public void firstTabCancelsARequestSecondTabShowsAHandledOne() throws Exception {
         AfterSaleActivity s = (AfterSaleActivity) fromMyPage(R.id.man_sh);
         RecyclerView list = s.findViewById(R.id.aft_recyc);
+        click(s, R.id.aft_a);
+        settle();
         assertEquals(1, rows(list).size());
         View r = row(list, R.id.afs_ddh, "20240515100005");
         assertEquals("取消申请", text(r, R.id.afs_cz));

@@ -12,6 +12,7 @@ import com.fenrebex.mipeinheui.module.activity.AftershActivity;
 import com.fenrebex.mipeinheui.module.activity.LogisticsActivity;
 import com.fenrebex.mipeinheui.module.activity.OrderActivity;
 import com.fenrebex.mipeinheui.module.activity.OrderDetailsActivity;
+import com.fenrebex.mipeinheui.module.activity.PayOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +82,10 @@ public class OrderDetailsTest extends OrderScreens {
         assertEquals("1", opened(d, AftershActivity.class, DONE).getStringExtra("type"));
         d = details(CANCELLED, "已取消", "删除订单", "再次购买");
         click(d, R.id.dea_zf);
-        paying(d, CANCELLED);
+        PayOrderActivity pay = start(PayOrderActivity.class, paying(d, CANCELLED));
+        click(pay, R.id.pay_wx);
+        waitUntil(() -> "请先安装微信".equals(toast()));
+        assertEquals("4", order(CANCELLED).getString("status"));
         changes(d, R.id.dea_qx, CANCELLED, "");
     }
 }

@@ -92,10 +92,11 @@ abstract class OrderScreens extends ShopTest {
     }
 
     /** Checks that `from` started the payment of the order (type "0", its pay price). */
-    static void paying(Activity from, String number) throws Exception {
+    static Intent paying(Activity from, String number) throws Exception {
         Intent pay = opened(from, PayOrderActivity.class, number);
         assertEquals("0", pay.getStringExtra("type"));
         assertEquals(order(number).getString("pay_price"), pay.getStringExtra("pay_price"));
+        return pay;
     }
 
     /** Buys goods 2 at once through the server: a new unpaid order; returns its number. */

@@ -150,9 +150,11 @@ public class AfterSaleActivity extends BaseToolbarActivity {
     protected void getCode(String code, String message, int requestCode) {
         super.getCode(code, message, requestCode);
         // After a cancel the current tab is reloaded whatever code the server returned. num 0 uses
-        // request 100 and num 1 uses request 200.
+        // request 100 from page 1, replacing the list, and num 1 uses request 200.
         if (requestCode == 300) {
             if (num == 0) {
+                thisPage = 1;
+                isrefresh = 100;
                 Interten(100);
             } else {
                 Interten(200);
