@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.fenrebex.mipeinheui.module.BaseToolbarActivity;
 import com.fenrebex.mipeinheui.utils.ActivityUtil;
 import com.fenrebex.mipeinheui.utils.Internet;
 
@@ -22,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -89,13 +92,27 @@ public abstract class ShopTest {
     /** Waits for the server's answers to the requests in flight. */
     protected static void settle() {
         long until = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < until) {
+        long deadline = until + 15000;
+        while (System.currentTimeMillis() < until || inFlight() > 0 && System.currentTimeMillis() < deadline) {
             idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+        idle();
+    }
+
+    /** The app's requests that have not been answered yet (their replies are then posted to the main looper). */
+    private static int inFlight() {
+        try {
+            Field client = BaseToolbarActivity.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -47,6 +47,7 @@ public class CartTest extends ShopTest {
                 if (f instanceof ShoppingCartFragment) cart = f.getView();
             return cart != null && shops().getChildCount() == shops;
         });
+        settle();
     }
 
     private RecyclerView shops() {
