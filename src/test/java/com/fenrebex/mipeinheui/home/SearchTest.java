@@ -53,8 +53,16 @@ public class SearchTest extends HomeScreens {
         type(typed, R.id.sea_nr, "枕头");
         click(typed, R.id.sea_ss);
         shows(follow(typed), "记忆棉枕头");
-        ViewGroup history = start(SearchActivity.class).findViewById(R.id.lstagview);
+        SearchActivity again = start(SearchActivity.class);
+        ViewGroup history = again.findViewById(R.id.lstagview);
         assertEquals("枕头", ((TextView) history.getChildAt(0)).getText().toString());
+
+        click(again, R.id.sea_sc);
+        type(again, R.id.sea_nr, "坚果");
+        click(again, R.id.sea_ss);
+        history = start(SearchActivity.class).findViewById(R.id.lstagview);
+        assertEquals(1, history.getChildCount());
+        assertEquals("坚果", ((TextView) history.getChildAt(0)).getText().toString());
     }
 
     @Test

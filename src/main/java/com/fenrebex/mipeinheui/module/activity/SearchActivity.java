@@ -59,7 +59,7 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
     List<String> strings;
     /**
      * Snapshot of the comma-joined history, read once in initData. A new search appends to this
-     * snapshot, not to the value stored at that moment.
+     * snapshot, not to the value stored at that moment. 清空 empties it with the stored history.
      */
     String string = "";
 
@@ -200,8 +200,10 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
                 finish();
                 break;
             case R.id.sea_sc:
-                // Clears every key in the MEIPIH store, not only LS, then hides the history cloud.
+                // Clears every key in the MEIPIH store, not only LS, and the snapshot, so the next
+                // search saves its word alone; then hides the history cloud.
                 SPUtils.clear("MEIPIH");
+                string = "";
                 lscloudView.setVisibility(View.GONE);
                 break;
         }
