@@ -76,7 +76,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
         //设置折前价格
         viewHolder.banDzJg.setText("￥" + listBeans.get(i).getGoods_price());
         // The strike-through marks banDzJg as the price before the discount.
-        viewHolder.banDzJg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.banDzJg.getPaint().setFlags(viewHolder.banDzJg.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置销量已有人付款
         viewHolder.banXl.setText("销量：" + listBeans.get(i).getSales_mun() + "    " + "已有" + listBeans.get(i).getOrder_mun() + "人付款");
 

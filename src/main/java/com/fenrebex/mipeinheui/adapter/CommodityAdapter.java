@@ -75,7 +75,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
         //设置折前价格
         viewHolder.banDzJg.setText("￥" + listBeans.get(i).getGoods_price());
         // The strike-through marks banDzJg as the pre-discount price.
-        viewHolder.banDzJg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.banDzJg.getPaint().setFlags(viewHolder.banDzJg.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置名字
         viewHolder.banMz.setText(listBeans.get(i).getGoods_name());
         //销量和付款人数

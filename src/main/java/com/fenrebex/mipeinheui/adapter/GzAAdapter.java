@@ -69,9 +69,8 @@ public class GzAAdapter extends RecyclerView.Adapter<GzAAdapter.ViewHolder> {
 
         viewHolder.aftGg.setText("评分:" + listBeans.get(i).getScore());
         viewHolder.texDz.setText("￥" + listBeans.get(i).getGoods_price());
-        // setFlags replaces the paint's flags with strike-through alone instead of adding it to
-        // the existing flags.
-        viewHolder.texDz.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags, such as anti-aliasing.
+        viewHolder.texDz.getPaint().setFlags(viewHolder.texDz.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

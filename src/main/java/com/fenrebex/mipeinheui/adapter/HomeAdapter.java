@@ -66,7 +66,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // otherwise, so a recycled holder never keeps the previous state.
         if (position == 0) {
             holder.homeName.setText("美品汇秒杀");
-            // Only the first section makes the time block visible.
+            // Only the first section makes the time block visible; the others hide it.
             holder.time.setVisibility(View.VISIBLE);
             if (specialBeans.size() == 0) {
                 holder.lay.setVisibility(View.VISIBLE);
@@ -80,6 +80,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 holder.lay.setVisibility(View.GONE);
             }
             holder.homeName.setText("精品推荐");
+            holder.time.setVisibility(View.GONE);
         } else {
             if (shopListBeans.size() == 0) {
                 holder.lay.setVisibility(View.VISIBLE);
@@ -87,6 +88,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 holder.lay.setVisibility(View.GONE);
             }
             holder.homeName.setText("店铺推荐");
+            holder.time.setVisibility(View.GONE);
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -113,7 +113,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
             // Image URL is Internet.Img followed by the goods icon path.
             Glide.with(context).load(Internet.Img + specialBeans.get(position).getGoods_icon()).into(holder.homeImg);
 
-            holder.texDzJg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.texDzJg.getPaint().setFlags(holder.texDzJg.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.texDzJg.setText("￥" + specialBeans.get(position).getGoods_price());
 
             // The listener keeps the position from this bind and opens the goods at that index,

@@ -69,7 +69,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
         // The struck-through label always holds the regular price, even when it was hidden above.
         holder.manItDz.setText("￥" + topListBeans.get(position).getGoods_price());
 
-        holder.manItDz.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.manItDz.getPaint().setFlags(holder.manItDz.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Opens the goods details for the position captured at this bind, passed as "goodsid".
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class ManageAdapters extends RecyclerView.Adapter<ManageAdapters.ViewHold
         // Holds the regular price whether or not the label was hidden above.
         holder.manItDz.setText("￥" + topListBeans.get(position).getGoods_price());
 
-        holder.manItDz.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.manItDz.getPaint().setFlags(holder.manItDz.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Opens goods details for the index captured at this bind, passed as "goodsid".
         holder.itemView.setOnClickListener(new View.OnClickListener() {

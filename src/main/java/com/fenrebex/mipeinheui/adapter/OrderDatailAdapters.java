@@ -69,8 +69,9 @@ public class OrderDatailAdapters extends RecyclerView.Adapter<OrderDatailAdapter
         // "￥9.9" and "x2".
         holder.ordJg.setText("￥"+goodsListBeans.get(position).getPrice());
         holder.ordSl.setText("x"+goodsListBeans.get(position).getMun());
-        // The evaluate area is wired on every row here, whatever the status. Its visibility is
-        // left as the layout defines it.
+        // As in `OrderAdapters`, only status "3" (已完成) shows the evaluate area; the click is
+        // wired on every row.
+        holder.ordPj.setVisibility(status.equals("3") ? View.VISIBLE : View.GONE);
         holder.ordPj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
