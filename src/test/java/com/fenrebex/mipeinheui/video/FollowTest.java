@@ -56,6 +56,15 @@ public class FollowTest extends VideoScreens {
     }
 
     @Test
+    public void aPublisherWithoutVideosIsFollowed() throws Exception {
+        loginAs(MERCHANT, MERCHANT_PASSWORD);
+        PromulgatorActivity page = start(PromulgatorActivity.class, "id", "1");
+        click(page, R.id.pro_la_gz);
+        waitIcon(page.findViewById(R.id.pro_img_gz), FOLLOWED);
+        assertEquals(1, isFollow("2", "1"));
+    }
+
+    @Test
     public void publisherPageLoadsMoreVideosAndOpensOne() throws Exception {
         for (int i = 1; i <= 9; i++) publish("4", "第" + i + "课", "2");
         loginAs(USER, USER_PASSWORD);

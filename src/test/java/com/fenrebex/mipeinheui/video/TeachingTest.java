@@ -98,6 +98,19 @@ public class TeachingTest extends VideoScreens {
     }
 
     @Test
+    public void switchingTypeEmptiesTheListBeforeItScrolls() {
+        TeachingActivity teaching = start(TeachingActivity.class);
+        RecyclerView list = teaching.findViewById(R.id.recycler);
+        rows(list, 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10);
+        ((TabLayout) teaching.findViewById(R.id.tab)).getTabAt(1).select();
+        list.scrollBy(0, 2000);
+        waitUntil(() -> rows(list).size() == 2 && rows(list).get(0).contains("标题：家居搭配进阶课"));
+    }
+
+    @Test
     public void publishNeedsATitleAndAPickedVideo() throws Exception {
         loginAs(USER, USER_PASSWORD);
         ReleaseVideoActivity release = start(ReleaseVideoActivity.class);

@@ -118,6 +118,8 @@ public class VideoDetailTest extends VideoScreens {
         VideoDetailsActivity again = start(VideoDetailsActivity.class, "id", "4");
         waitUntil(() -> dialog() != first);
         assertEquals(pay.getStringExtra("order_number"), buy(again).getStringExtra("order_number"));
+        click(again, R.id.fx);
+        assertEquals(4, dialog().getListView().getCount());
     }
 
     @Test
@@ -131,6 +133,19 @@ public class VideoDetailTest extends VideoScreens {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), nextStarted(video).getComponent().getClassName());
+    }
+
+    @Test
+    public void tapsBeforeTheDetailArriveOpenNothing() throws Exception {
+        loginAs(USER, USER_PASSWORD);
+        for (int id : new int[]{R.id.tea_mz, R.id.fx}) {
+            ActivityController<VideoDetailsActivity> controller = Robolectric.buildActivity(VideoDetailsActivity.class,
+                    new Intent().putExtra("id", "1")).create().start().resume();
+            assertTrue(controller.get().findViewById(id).performClick());
+            controller.visible();
+            settle();
+            assertNull(nextStarted(controller.get()));
+        }
     }
 
     @Test

@@ -53,15 +53,15 @@ public class AttentionActivity extends BaseToolbarActivity {
         viewpager.setAdapter(adapter);//设置适配器
         // "type" must parse as an integer page index, and it sets the page shown first.
         viewpager.setCurrentItem(Integer.valueOf(getIntent().getStringExtra("type")));
-        // Only "0" selects child 0. Any other value selects child 1.
+        // Only "0" selects child 0. Any other value selects the child of the page shown.
         if (getIntent().getStringExtra("type").equals("0")){
             mainRe.getChildAt(0).setSelected(true);
             mainRe.getChildAt(1).setSelected(false);
             mainRe.getChildAt(2).setSelected(false);
         }else {
             mainRe.getChildAt(0).setSelected(false);
-            mainRe.getChildAt(1).setSelected(true);
-            mainRe.getChildAt(2).setSelected(false);
+            mainRe.getChildAt(1).setSelected(viewpager.getCurrentItem() == 1);
+            mainRe.getChildAt(2).setSelected(viewpager.getCurrentItem() == 2);
         }
     }
     @Override

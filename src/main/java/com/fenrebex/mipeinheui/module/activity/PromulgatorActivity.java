@@ -90,9 +90,8 @@ public class PromulgatorActivity extends BaseToolbarActivity{
                 break;
             case 200:
                 params.put("member_id", App.UserId);
-                // Needs dataBean loaded with at least one video. The followed user's id is read
-                // from the first video.
-                params.put("user_id", dataBean.getVideo_list().getList().get(0).getUser_id());
+                // The followed user is the publisher whose id opened this screen.
+                params.put("user_id", getIntent().getStringExtra("id"));
                 PostInternet(Internet.FOLLOWUSER, params, requestType, false);
                 break;
         }

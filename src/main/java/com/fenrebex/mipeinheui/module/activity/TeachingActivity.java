@@ -81,6 +81,7 @@ public class TeachingActivity extends BaseToolbarActivity {
                 // rows of two types never mix.
                 thisPage=1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 // strings holds type ids in tab order, so the tab position indexes it directly.
                 type = strings.get(tab.getPosition());
                 Interten(100);

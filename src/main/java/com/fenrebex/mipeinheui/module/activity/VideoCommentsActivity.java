@@ -66,9 +66,9 @@ public class VideoCommentsActivity extends BaseToolbarActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.com_fb:
-                // A request goes out only for non-empty text; otherwise a toast is shown and
+                // A request goes out only for non-blank text; otherwise a toast is shown and
                 // nothing is sent.
-                if (!comNr.getText().toString().equals("")){
+                if (!comNr.getText().toString().trim().equals("")){
                     Internet();
                 }else {
                     ShowToast("内容不能为空");

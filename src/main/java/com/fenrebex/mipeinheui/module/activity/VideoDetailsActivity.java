@@ -76,8 +76,7 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
     public int next = 1;
     VideoDetailBean.DataBean dataBean;
     /**
-     * Set only in startVideo, so it stays null until playback has been set up. The share branch
-     * reads it.
+     * Set only in startVideo, so it stays null until playback has been set up.
      */
     VideoDetailBean.DataBean dataBeans;
     TxVideoPlayerController controller;
@@ -327,8 +326,8 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
 
     @OnClick({R.id.fanh, R.id.tea_img, R.id.tea_dz, R.id.tea_dzsl, R.id.tea_pl, R.id.tea_mz, R.id.tea_plsl, R.id.tea_fb, R.id.fx})
     public void onViewClicked(View view) {
-        // Every click, including back, needs a non-empty UserId. Otherwise only the toast appears.
-        if (App.UserId.equals("")) {
+        // Every click but back needs a non-empty UserId. Otherwise only the toast appears.
+        if (App.UserId.equals("") && view.getId() != R.id.fanh) {
             ShowToast("请登录");
             return;
         }
@@ -339,7 +338,9 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
                 finish();
                 break;
             case R.id.tea_img:
-                // dataBean stays null until the first detail response arrives.
+                // dataBean stays null until the first detail response arrives; until then the tap
+                // does nothing.
+                if (dataBean == null) break;
                 startActivity(new Intent(VideoDetailsActivity.this, PromulgatorActivity.class)
                         .putExtra("id", dataBean.getUser_id()));
                 break;
@@ -353,6 +354,7 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
                 jumpToActivity(VideoCommentsActivity.class, bundle, false);
                 break;
             case R.id.tea_mz:
+                if (dataBean == null) break;
                 startActivity(new Intent(VideoDetailsActivity.this, PromulgatorActivity.class)
                         .putExtra("id", dataBean.getUser_id()));
                 break;
@@ -373,12 +375,13 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
                 config.setCancelButtonText("取消");
                 config.setTitleVisibility(false);
                 // The shared link carries only the video id. The title, thumbnail and description
-                // come from dataBeans.
+                // come from dataBean, so nothing is shared before the first detail response.
+                if (dataBean == null) break;
                 UMVideo video = new UMVideo(Internet.Http + "Index/shareApp?video_id=" + getIntent().getStringExtra("id"));
-                UMImage image = new UMImage(this, Internet.Img + dataBeans.getVideo_cover());//网络图片
-                video.setTitle(dataBeans.getVideo_name());//视频的标题
+                UMImage image = new UMImage(this, Internet.Img + dataBean.getVideo_cover());//网络图片
+                video.setTitle(dataBean.getVideo_name());//视频的标题
                 video.setThumb(image);//视频的缩略图
-                video.setDescription(dataBeans.getContent());//视频的描述
+                video.setDescription(dataBean.getContent());//视频的描述
                 new ShareAction(VideoDetailsActivity.this)
                         .withMedia(video)
                         .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
