@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -114,6 +118,15 @@ public class HomeTest extends HomeScreens {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(img).build()).execute()) {
             assertEquals(200, r.code());
         }
+        // A refresh after the server's banners changed shows and opens the new ones.
+        Field store = server.getClass().getDeclaredField("store"), banners = store.getType().getDeclaredField("banners");
+        store.setAccessible(true);
+        banners.setAccessible(true);
+        ((List<?>) banners.get(store.get(server))).remove(0);
+        pull(main, false);
+        assertEquals(2, banner.getPageCount());
+        click(banner.getPageView(0));
+        assertEquals("DetailsActivity goodsid=5", opened(main));
     }
 
     @Test
@@ -158,5 +171,11 @@ public class HomeTest extends HomeScreens {
             assertEquals(c[0], Arrays.asList(c[1], c[2], c[3]),
                     Arrays.asList(text(main, R.id.hom_t), text(main, R.id.hom_s), text(main, R.id.hom_f)));
         }
+        // Only the latest load's countdown ticks on; a load with no seckill running starts none.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        fragment.getViews(String.valueOf(now + 3630));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("01", text(main, R.id.hom_s));
+        fragment.getViews("");
     }
 }

@@ -97,15 +97,15 @@ public class HomeFragment extends BaseFragment {
     HomeBean.DataBean dataBean = new HomeBean.DataBean();
 
     /**
-     * Image URLs fed to the carousel. Filled only on the first setBanner() pass, so later reloads
-     * do not append to it.
+     * Image URLs fed to the carousel. Emptied and refilled on each setBanner() pass that builds it,
+     * so the carousel shows the latest load's banners.
      */
     List list = new ArrayList<>();
     List<String> strings = new ArrayList<>();
 
     /**
-     * Becomes true once the carousel and text banner have been built. After that, setBanner() only
-     * updates the message icon.
+     * Becomes true once the carousel and text banner have been built from the loaded lists. A new
+     * load sets it back to false; until then setBanner() only updates the message icon.
      */
     private boolean Banner = false;
     @Override
@@ -126,8 +126,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The message icon is refreshed on every call. The carousel and text banner are built only
-     * once, guarded by the Banner flag.
+     * The message icon is refreshed on every call. The carousel and text banner are built once per
+     * load, guarded by the Banner flag, so a click's position indexes what is shown.
      */
     public void setBanner(){
 
@@ -140,6 +140,8 @@ public class HomeFragment extends BaseFragment {
        if (Banner){
            return;
        }
+        list.clear();
+        strings.clear();
         for (int i=0;i<BannerBeans.size();i++){
             // Each carousel entry is the Internet.Img prefix followed by the banner's ba_img.
             list.add(Internet.Img+BannerBeans.get(i).getBa_img());
@@ -210,6 +212,7 @@ public class HomeFragment extends BaseFragment {
             advertListBeans.clear();
             arrayList.clear();
             shopList.clear();
+            Banner = false;
 
             HomeBean homeBean = JSON.parseObject(response,HomeBean.class);
             dataBean = homeBean.getData();
@@ -290,7 +293,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Holds only the most recently started timer. onDestroy() cancels that one.
+     * Holds only the most recently started timer. getViews() cancels it before starting the next,
+     * and onDestroy() cancels it.
      */
     private CountDownTimer countDownTimer;
     public void initDownTime(String time,final TextView texS,final TextView texF,final TextView texM){
@@ -307,17 +311,17 @@ public class HomeFragment extends BaseFragment {
             public void onTick(long millisUntilFinished) {
                 millisUntilFinished = millisUntilFinished / 1000;//总的秒
 
-                // Example: 3725 s gives m = 62 and s = 5. Because m > 60, this becomes h = 1 and m
+                // Example: 3725 s gives m = 62 and s = 5. Because m >= 60, this becomes h = 1 and m
                 // = 2.
                 int m = (int) (millisUntilFinished / 60);// 总的分钟
                 int s = (int) (millisUntilFinished % 60);// 秒
                 int h = 0;// 小时
                 int d = 0;// 天
-                if (m > 60) {
+                if (m >= 60) {
                     h = (int) (m / 60);// 小时
                     m = (int) (m % 60);
                 }
-                if (h > 24) {
+                if (h >= 24) {
                     d = h / 24;
                     h = h % 24;
                 }
@@ -348,6 +352,12 @@ public class HomeFragment extends BaseFragment {
         final TextView textF = view.findViewById(R.id.hom_f);
         final TextView textM = view.findViewById(R.id.hom_m);
 
+        // The countdown of an earlier load stops; an empty time (no seckill running) starts none.
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        if (time.isEmpty())
+        return;
         Long long1 = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(time)));
         countDownTimer = new CountDownTimer(long1,1000) {
             @Override
