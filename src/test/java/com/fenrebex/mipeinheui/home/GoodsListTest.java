@@ -61,6 +61,13 @@ public class GoodsListTest extends HomeScreens {
         assertEquals(3, goods.getAdapter().getItemCount());
         click(row(goods, 1));
         assertEquals("DetailsActivity goodsid=5", opened(main));
+        // Two tabs tapped in turn, the list scrolled before their pages arrive: the last tab's goods alone.
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 100);
+        tabs.getTabAt(2).select();
+        goods.scrollBy(0, 1000);
+        tabs.getTabAt(3).select();
+        shows(goods, "保湿面霜");
     }
 
     @Test

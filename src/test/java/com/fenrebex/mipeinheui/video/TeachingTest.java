@@ -53,6 +53,16 @@ public class TeachingTest extends VideoScreens {
         assertTrue(rows(list, 2).get(0).contains("标题：五分钟学会收纳整理"));
         tabs.getTabAt(1).select();
         waitUntil(() -> rows(list).size() == 2 && rows(list).get(0).contains("标题：家居搭配进阶课"));
+        // After a load more, two tabs tapped in turn, the list scrolled before their pages arrive: the last tab's videos alone.
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());
+        settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        tabs.getTabAt(2).select();
+        list.scrollBy(0, 1000);
+        tabs.getTabAt(0).select();
+        settle();
+        assertTrue(rows(list).toString(), rows(list).size() == 2 && rows(list).get(0).contains("标题：五分钟学会收纳整理"));
 
         click(page.findViewById(R.id.tea_fb));
         Activity release = follow(main);

@@ -48,6 +48,11 @@ public class ClassifyFragment extends BaseFragment {
      * is empty until a tab is selected.
      */
     String tpye = "";
+    /**
+     * Request code of the goods pages. Each tab selected takes the next one, so the reply to a page
+     * asked for under a tab since left is known by its code and dropped.
+     */
+    int pageCode = 200;
 
     /**
      * Layout id
@@ -106,6 +111,8 @@ public class ClassifyFragment extends BaseFragment {
                 // A new category starts from page 1 with an empty list before its request.
                 thisPage=1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
+                pageCode++;
                 /**
                  *选中态时的回调
                  */
@@ -149,7 +156,7 @@ public class ClassifyFragment extends BaseFragment {
                 params.put("type", id);
                 params.put("next", thisPage);
 
-                PostInternet(Internet.GOODSTYPE, params, tag, false);
+                PostInternet(Internet.GOODSTYPE, params, pageCode, false);
                 break;
         }
     }
@@ -174,7 +181,11 @@ public class ClassifyFragment extends BaseFragment {
                 setTab(classifyBean);
 
                 break;
-            case 200:
+            default:
+                // Only a page asked for under the selected tab is shown.
+                if (tag != pageCode) {
+                    break;
+                }
                 // isrefresh of 100 replaces the list; otherwise the page is appended.
                 if (isrefresh == 100) {
                     listBeans.clear();

@@ -62,6 +62,11 @@ public class TeachingFragment extends BaseFragment {
      * then the selected tab's id.
      */
     String type = "";
+    /**
+     * Request code of the list pages. Each tab selected takes the next one down (away from 200, the
+     * categories' code), so the reply to a page asked for under a tab since left is dropped.
+     */
+    int listCode = 100;
 
     @Override
     protected void initData() {
@@ -83,6 +88,8 @@ public class TeachingFragment extends BaseFragment {
                 // A new tab starts again at page 1 with an empty list.
                 thisPage = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
+                listCode--;
                 // Tab position indexes strings, which holds ids in the same order the tabs were
                 // added.
                 type = strings.get(tabs.getPosition());
@@ -120,7 +127,7 @@ public class TeachingFragment extends BaseFragment {
                 params.put("member", App.UserId, false);
                 params.put("next", thisPage, false);
                 params.put("type", this.type, false);
-                PostInternet(Internet.VIDEOLIST, params, type, false);
+                PostInternet(Internet.VIDEOLIST, params, listCode, false);
                 break;
 
             case 200:
@@ -134,7 +141,11 @@ public class TeachingFragment extends BaseFragment {
     protected void getSuccess(String json, int code) {
         super.getSuccess(json, code);
         switch (code) {
-            case 100:
+            default:
+                // Only a page asked for under the selected tab is shown.
+                if (code != listCode) {
+                    break;
+                }
                 TeachingBean bean = JSON.parseObject(json, TeachingBean.class);
                 if (isrefresh == 100) {
                     listBeans.clear();
