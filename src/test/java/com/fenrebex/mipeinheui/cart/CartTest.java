@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -131,6 +132,31 @@ public class CartTest extends ShopTest {
         assertEquals("请选择一件商品", toast());
         settle();
         assertNull(nextStarted(main));
+    }
+
+    @Test
+    public void rowsBelowTheScreenAreCheckedAndTotalledToo() throws Exception {
+        loginAs(USER, USER_PASSWORD);
+        post(Internet.JOINGOODSCART, "member_id", App.UserId, "goods_id", "2", "goods_spec", "201", "mun", "1");
+        openCart(USER, USER_PASSWORD, 2);       // three shops, the third below the screen
+        tap(1, R.id.sho_xz);
+        waitUntil(() -> total().equals("814.00"));
+        assertTrue(cart.findViewById(R.id.sho_rz_img).isSelected());
+        click(cart.findViewById(R.id.sho_rz_img));
+        waitUntil(() -> total().equals("0.00"));
+        assertEquals("1=1/0 2=2/0 3=1/0", serverCart());
+    }
+
+    @Test
+    public void aTapWhileAnotherIsAnsweredActsOnItsOwnRow() throws Exception {
+        openCart(USER, USER_PASSWORD, 2);
+        assertTrue(row(1).findViewById(R.id.soa_jia).performClick());
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        assertTrue(row(0).findViewById(R.id.sho_xz).performClick());    // while the answer to + waits
+        settle();
+        assertEquals("0.00", total());
+        assertFalse(row(0).findViewById(R.id.sho_xz).isSelected() || row(1).findViewById(R.id.sho_xz).isSelected());
+        assertEquals("3", text(row(1), R.id.soa_sl));
     }
 
     @Test

@@ -62,11 +62,12 @@ public class ShoppingCartFragment extends BaseFragment {
     @BindView(R.id.sho_js)
     Button shoJs;
     /**
-     * texSl, imgXz, number, type and isXz carry the tapped row from its request to the reply in
-     * getCode. They hold only the most recent tap.
+     * texSl, imgXz, slBean, xzBean, number, type and isXz carry the tapped row from its request to
+     * the reply in getCode. They hold only the most recent tap.
      */
     private TextView texSl;
     private ImageView imgXz;
+    private ShoppingCartBean.DataBean.ListBean.GoodsListBean slBean, xzBean;
     ShoppingAdapter adapter;
 
 
@@ -103,10 +104,16 @@ public class ShoppingCartFragment extends BaseFragment {
         adapter.setOnItemClickListener(new ShoppingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, String carId, View inflater) {
+                // The tapped row's entry in listBeans, found by its car_id.
+                ShoppingCartBean.DataBean.ListBean.GoodsListBean bean = null;
+                for (ShoppingCartBean.DataBean.ListBean shop : listBeans)
+                    for (ShoppingCartBean.DataBean.ListBean.GoodsListBean goods : shop.getGoods_list())
+                        if (goods.getCar_id().equals(carId)) bean = goods;
                 // The quantity is read from the row's text and sent as number + 1. The text
                 // changes only after the server answers "1" in getCode case 200.
                 if (view.getId() == R.id.soa_jia) {
                     texSl = inflater.findViewById(R.id.soa_sl);
+                    slBean = bean;
                     number = Integer.valueOf(texSl.getText().toString());
                     type = 1;
                     number++;
@@ -115,6 +122,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 }
                 if (view.getId() == R.id.soa_jian) {
                     texSl = inflater.findViewById(R.id.soa_sl);
+                    slBean = bean;
                     number = Integer.valueOf(texSl.getText().toString());
                     number--;
                     type = 2;
@@ -127,6 +135,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 }
                 if (view.getId() == R.id.sho_xz) {
                     imgXz = inflater.findViewById(R.id.sho_xz);
+                    xzBean = bean;
 
                     // Keeps the selection state from before the request. Case 300 sends the
                     // opposite, and getCode flips the view only on success.
@@ -156,24 +165,19 @@ public class ShoppingCartFragment extends BaseFragment {
     int ischeck = 0;
 
     /**
-     * Recomputes the total from the row views, not the beans. Each selected row adds its quantity
-     * times the bean price, e.g. 2 × 3.5 + 1 × 10 = 17.00. It assumes every group and item row is
-     * a child view at the same index as its list position.
+     * Recomputes the total from the beans, so rows not laid out on screen count too. Each selected
+     * item (is_check "1") adds its quantity times its price, e.g. 2 × 3.5 + 1 × 10 = 17.00.
      */
     public void totalPrice() {
         ischeck = 0;
 
-        RecyclerView view;
         double price = 0;
         for (int a = 0; a < listBeans.size(); a++) {
-            view = shoRecycler.getChildAt(a).findViewById(R.id.sho_recyclerr);
             for (int v = 0; v < listBeans.get(a).getGoods_list().size(); v++) {
-                View inflater = view.getChildAt(v);
-                texSl = inflater.findViewById(R.id.soa_sl);
-                imgXz = inflater.findViewById(R.id.sho_xz);
-                if (imgXz.isSelected()) {
+                ShoppingCartBean.DataBean.ListBean.GoodsListBean goods = listBeans.get(a).getGoods_list().get(v);
+                if (goods.getIs_check().equals("1")) {
                     ischeck++;
-                    int sl = Integer.valueOf(texSl.getText().toString());
+                    int sl = Integer.valueOf(goods.getMun());
                     double sj = Double.valueOf(listBeans.get(a).getGoods_list().get(v).getPrice());
                     price += sl * sj;
                     Log.v("this", sl + "-" + sj + "-" + price + "-");
@@ -213,25 +217,19 @@ public class ShoppingCartFragment extends BaseFragment {
     }
 
     /**
-     * Copies the select-all state onto every item row view, using the same child-index assumption
-     * as totalPrice.
+     * Copies the select-all state onto every item bean, then rebinds the rows from them.
      */
     public void setIscheck() {
-        RecyclerView view;
-
         for (int a = 0; a < listBeans.size(); a++) {
-            view = shoRecycler.getChildAt(a).findViewById(R.id.sho_recyclerr);
             for (int v = 0; v < listBeans.get(a).getGoods_list().size(); v++) {
-                View inflater = view.getChildAt(v);
-
-                imgXz = inflater.findViewById(R.id.sho_xz);
                 if (imgQx.isSelected()) {
-                    imgXz.setSelected(true);
+                    listBeans.get(a).getGoods_list().get(v).setIs_check("1");
                 } else {
-                    imgXz.setSelected(false);
+                    listBeans.get(a).getGoods_list().get(v).setIs_check("0");
                 }
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -351,8 +349,8 @@ public class ShoppingCartFragment extends BaseFragment {
         Log.v("this", "getCode");
         switch (id) {
             case 200:
-                // The row text must be updated before totalPrice(), because totalPrice reads
-                // quantities from that text.
+                // The row bean must be updated before totalPrice(), because totalPrice reads
+                // quantities from the beans.
                 if (result.equals("1")) {
                     if (type == 1) {
                         Log.v("this", "if");
@@ -362,6 +360,7 @@ public class ShoppingCartFragment extends BaseFragment {
                     if (type == 2 && number >= 1) {
                         texSl.setText(number + "");
                     }
+                    slBean.setMun(number + "");
 
                     totalPrice();
                 }
@@ -370,8 +369,10 @@ public class ShoppingCartFragment extends BaseFragment {
                 break;
             case 300:
                 if (result.equals("1")) {
-                    // Flip first, since totalPrice counts selected rows from the icons.
+                    // Flip the icon and the bean first, since totalPrice counts selected rows from
+                    // the beans.
                     imgXz.setSelected(!imgXz.isSelected());
+                    xzBean.setIs_check(isXz ? "0" : "1");
                     totalPrice();
 
                 }
