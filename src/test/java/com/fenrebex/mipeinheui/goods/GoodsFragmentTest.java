@@ -5,8 +5,10 @@ import static com.fenrebex.mipeinheui.goods.GoodsDetailTest.pop;
 import static com.fenrebex.mipeinheui.goods.GoodsDetailTest.tag;
 import static com.fenrebex.mipeinheui.goods.GoodsDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
@@ -20,21 +22,30 @@ import com.fenrebex.mipeinheui.utils.Internet;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Job 9: the detail as a fragment (nothing in the app hosts it, so a plain activity does). */
 public class GoodsFragmentTest extends ShopTest {
 
+    private static ActivityController<FragmentActivity> host(String goodsid) {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class,
+                new Intent().putExtra("goodsid", goodsid)).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoodsFragment()).commitNow();
+        settle();
+        return c;
+    }
+
     @Test
     public void fragmentShowsTheGoodsAndAddsToTheCart() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse(Internet.Img + "static/video1.mp4")), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = p);
         loginAs(MERCHANT, MERCHANT_PASSWORD);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class,
-                new Intent().putExtra("goodsid", "1")).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoodsFragment()).commitNow();
-        settle();
+        ActivityController<FragmentActivity> page = host("1");
+        FragmentActivity host = page.get();
         assertEquals("无线蓝牙耳机", text(host, R.id.goo_mz));
         assertEquals("￥149.00", text(host, R.id.goo_jg));
         assertEquals("￥199.00", text(host, R.id.goo_dz_jg));
@@ -52,5 +63,12 @@ public class GoodsFragmentTest extends ShopTest {
         Intent list = nextStarted(host);
         assertEquals(EvaluateListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("goodsid"));
+        page.pause().stop().destroy();          // leaving the page releases its player
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
+    }
+
+    @Test
+    public void goodsWithoutAVideoShowTheirDetail() {
+        assertEquals("智能运动手环", text(host("2").get(), R.id.goo_mz));
     }
 }

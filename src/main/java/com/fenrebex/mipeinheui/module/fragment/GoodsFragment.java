@@ -583,9 +583,10 @@ public class GoodsFragment extends BaseFragment {
             case 100:
                 dataBean = detailsBean.getData();
                 setData();
-                // Plays the first video entry with the image host prefixed. It runs after
+                // Plays the first video entry, if any, with the image host prefixed. It runs after
                 // setData(), so the page text is filled before the player is built.
-                setVideo(Internet.Img + dataBean.getGoods_video().get(0).getVideo_src());
+                if (!dataBean.getGoods_video().isEmpty())
+                    setVideo(Internet.Img + dataBean.getGoods_video().get(0).getVideo_src());
                 break;
 
 
@@ -660,7 +661,9 @@ public class GoodsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view bindings made in onCreateView once the view is gone.
+        // Releases the view bindings made in onCreateView once the view is gone, and the player
+        // that the view's load built.
         unbinder.unbind();
+        if (player != null) player.release();
     }
 }
