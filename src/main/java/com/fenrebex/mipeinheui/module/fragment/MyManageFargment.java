@@ -296,6 +296,12 @@ public class MyManageFargment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder1.unbind();
+    }
+
+    @Override
     protected int setlayoutResID() {
         return R.layout.my_manage_fargment;
     }
