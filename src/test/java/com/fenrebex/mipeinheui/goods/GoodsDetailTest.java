@@ -103,6 +103,8 @@ public class GoodsDetailTest extends ShopTest {
         click(d, R.id.goo_img_zd);      // the cover starts the video
         assertEquals(View.GONE, d.findViewById(R.id.zdLayout).getVisibility());
         waitUntil(() -> d.findViewById(R.id.det_progress).getVisibility() == View.GONE);
+        click(d, R.id.det_sp);          // while it plays, no cover to start a second player
+        assertEquals(View.GONE, d.findViewById(R.id.zdLayout).getVisibility());
         click(d, R.id.det_tp);
         assertEquals(View.VISIBLE, d.findViewById(R.id.banner).getVisibility());
 

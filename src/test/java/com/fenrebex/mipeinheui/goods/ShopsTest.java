@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,7 +64,12 @@ public class ShopsTest extends ShopTest {
         StoreActivity store = (StoreActivity) follow(merchant);
         assertEquals("1", store.getIntent().getStringExtra("shop_id"));
         assertEquals("便携充电宝 纯棉休闲T恤 轻便运动鞋 保湿面霜 有机坚果礼盒", goods(store));
-        click(store, R.id.sto_tj);
+        RecyclerView rv = store.findViewById(R.id.sto_recyc);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 100);
+        store.findViewById(R.id.sto_tj).performClick();
+        rv.scrollBy(0, 300);        // before the tab's answer arrives
         settle();
         assertEquals("纯棉休闲T恤 轻便运动鞋", goods(store));
         click(store, R.id.sto_dz);
@@ -74,6 +80,9 @@ public class ShopsTest extends ShopTest {
         assertEquals("便携充电宝 纯棉休闲T恤 轻便运动鞋 保湿面霜", goods(store));
         click(store, R.id.sto_sp);
         settle();
+        click(store, R.id.sto_btn_sc);      // reloads the goods from page 1
+        settle();
+        assertEquals("便携充电宝 纯棉休闲T恤 轻便运动鞋 保湿面霜 有机坚果礼盒", goods(store));
         click(rows(store.findViewById(R.id.sto_recyc)).getChildAt(4));
         Intent detail = nextStarted(store);
         assertEquals(DetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -72,9 +72,12 @@ public class GoodsListTest extends HomeScreens {
         shows(goods, DIGITAL);
         click(row(goods, 0));
         assertEquals("DetailsActivity goodsid=1", opened(screen));
+        tabs.getTabAt(1).select();
+        shows(goods, "纯棉休闲T恤", "轻便运动鞋", "双肩电脑包");
         controller.pause().resume();
         settle();
         shows(goods, DIGITAL);
+        assertEquals(0, tabs.getSelectedTabPosition());
         assertEquals(6, tabs.getTabCount());
         tabs.getTabAt(5).select();
         shows(goods, "户外折叠露营椅");
@@ -92,6 +95,10 @@ public class GoodsListTest extends HomeScreens {
         type(byName, R.id.com_nr, " ");
         click(byName, R.id.com_ss);
         assertEquals("搜索内容不能为空", toast());
+        click(byName, R.id.com_xl);
+        shows(byName, "记忆棉枕头");
+        pull(byName, false);
+        shows(byName, "记忆棉枕头");
 
         GoodsListActivity special = start(GoodsListActivity.class, "type", "3");
         shows(special, "无线蓝牙耳机", "智能运动手环", "便携充电宝", "记忆棉枕头");
@@ -103,6 +110,11 @@ public class GoodsListTest extends HomeScreens {
         shows(special, "记忆棉枕头", "无线蓝牙耳机", "智能运动手环");
         tap(special, special.findViewById(R.id.com_recyc), 0);
         assertEquals("DetailsActivity goodsid=8", opened(special));
+        type(special, R.id.com_nr, "枕头");
+        click(special, R.id.com_ss);
+        shows(special, "记忆棉枕头");
+        pull(special, false);
+        shows(special, "记忆棉枕头");
         shows(start(GoodsListActivity.class, "type", "4"), "无线蓝牙耳机", "纯棉休闲T恤", "轻便运动鞋", "北欧陶瓷餐具套装");
     }
 

@@ -82,6 +82,8 @@ public class SearchTest extends HomeScreens {
         type(list, R.id.com_nr, " ");
         click(list, R.id.com_ss);
         assertEquals("请输入搜索内容", toast());
+        pull(list, false);
+        shows(list, "记忆棉枕头");
     }
 
     @Test
@@ -91,6 +93,7 @@ public class SearchTest extends HomeScreens {
         String[][] refused = {{"", "", "", "", "输入不能为空"}, {"10", "", "", "", "最低价和最高价必须同时存在"},
                 {"100", "10", "", "", "最低价不能高于最高价"}, {"", "", "90", "", "最低评分和最高评分必须同时存在"},
                 {"", "", "95", "90", "最低评分不能高于最高评分"}, {"", "", "10", "200", "最高评分不能大于100"},
+                {"100.5", "10", "", "", "最低价不能高于最高价"}, {"", "", "10", "99999999999", "最高评分不能大于100"},
                 {"80", "150", "", "", null}};
         int[] fields = {R.id.sx_zdj, R.id.sx_zgj, R.id.sx_zdpf, R.id.sx_zgpf};
         for (String[] c : refused) {

@@ -236,11 +236,11 @@ public class CommodityListActivity extends BaseToolbarActivity {
                 // A blank query is rejected before anything changes. Otherwise it is appended to
                 // the history. With "a" stored, searching "b" saves "a,b", and repeated queries
                 // are stored again.
-                name = editNr.getText().toString().trim();
-                if (name.equals("")) {
+                if (editNr.getText().toString().trim().equals("")) {
                     ShowToast("请输入搜索内容");
                     return;
                 }
+                name = editNr.getText().toString().trim();
                 sort = "0";
                 thisPage = 1;
                 isrefresh = 100;
@@ -315,20 +315,20 @@ public class CommodityListActivity extends BaseToolbarActivity {
                     return;
                 }
                 if (!(min_price.equals("")) && !(max_price.equals(""))) {
-                    // Bounds are compared as integers, so min 9 and max 10 pass even though "9"
-                    // sorts after "10" as text.
-                    if (Integer.valueOf(min_price) > Integer.valueOf(max_price)) {
+                    // Bounds are compared as numbers, so min 9 and max 10 pass even though "9"
+                    // sorts after "10" as text, and decimals or large values are read too.
+                    if (Double.valueOf(min_price) > Double.valueOf(max_price)) {
                         ShowToast("最低价不能高于最高价");
                         return;
                     }
                 }
                 if ((!(min_score.equals("")) && !(max_score.equals("")))) {
-                    if (Integer.valueOf(min_score) > Integer.valueOf(max_score)) {
+                    if (Double.valueOf(min_score) > Double.valueOf(max_score)) {
                         ShowToast("最低评分不能高于最高评分");
                         return;
                     }
                     // The score ceiling of 100 is checked only when both score bounds are given.
-                    if (Integer.valueOf(max_score) > 100) {
+                    if (Double.valueOf(max_score) > 100) {
                         ShowToast("最高评分不能大于100");
                         return;
                     }

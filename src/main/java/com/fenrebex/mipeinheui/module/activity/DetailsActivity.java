@@ -536,7 +536,7 @@ public class DetailsActivity extends BaseToolbarActivity {
                 showWindow();
                 break;
             // Only switches the views to video mode. Playback starts when the cover image is
-            // tapped.
+            // tapped; while a player exists the cover stays hidden, so no second one is built.
             case R.id.det_sp:
                 if (url.equals("")){
                     ShowToast("该商品暂无视频");
@@ -546,7 +546,7 @@ public class DetailsActivity extends BaseToolbarActivity {
                 detTp.setSelected(false);
                 banner.setVisibility(View.GONE);
                 surLayout.setVisibility(View.VISIBLE);
-                zdLayout.setVisibility(View.VISIBLE);
+                zdLayout.setVisibility(player == null ? View.VISIBLE : View.GONE);
                 break;
             case R.id.det_tp:
                 // Stops and releases any playing video before returning to images. If player is

@@ -150,15 +150,19 @@ public class GoodsListActivity extends BaseToolbarActivity {
     @OnClick({R.id.com_fh, R.id.com_xp, R.id.com_xl, R.id.com_jg, R.id.com_pf, R.id.com_sx, R.id.sx_cj, R.id.sx_qy, R.id.sx_zy,R.id.sx_cz,R.id.sx_qd,R.id.com_ss, 2131296651})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // An empty or blank search term is rejected before any request.
+            // An empty or blank search term is rejected before anything changes. A typed term
+            // makes the list a search by it (type "1000"), which sorting, filters, paging and
+            // refresh then keep.
             case R.id.com_ss:
-                thisPage=1;
-                isrefresh=100;
-                name=comNr.getText().toString().trim();
-                if (name.equals("")){
+                if (comNr.getText().toString().trim().equals("")){
                     ShowToast("搜索内容不能为空");
                     return;
                 }
+                thisPage=1;
+                isrefresh=100;
+                name=comNr.getText().toString().trim();
+                type="1000";
+                getIntent().putExtra("name",name);
                 Internet(200);
                 break;
             case R.id.com_fh:
@@ -296,18 +300,18 @@ public class GoodsListActivity extends BaseToolbarActivity {
                     return;
                 }
                 if (!min_price.equals("") && !max_price.equals("")){
-                    if (Integer.valueOf(min_price) > Integer.valueOf(max_price)) {
+                    if (Double.valueOf(min_price) > Double.valueOf(max_price)) {
                         ShowToast("最低价不能高于最高价");
                         return;
                     }
                 }
                 if (!max_score.equals("") && !min_score.equals("")){
-                    if (Integer.valueOf(min_score) > Integer.valueOf(max_score)) {
+                    if (Double.valueOf(min_score) > Double.valueOf(max_score)) {
                         ShowToast("最低评分不能高于最高评分");
                         return;
                     }
                     // The 100 cap on score is only checked when both score bounds are present.
-                    if (Integer.valueOf(max_score) > 100) {
+                    if (Double.valueOf(max_score) > 100) {
                         ShowToast("最高评分不能大于100");
                         return;
                     }
@@ -511,7 +515,7 @@ public class GoodsListActivity extends BaseToolbarActivity {
         if(!type.equals("1000")){
             Internet(100);
         }else {
-            // name is reloaded from the launching intent, replacing any term typed into com_nr.
+            // name is reloaded from the intent, which com_ss updates with each typed term.
             name=getIntent().getStringExtra("name");
             Internet(200);
         }

@@ -147,9 +147,11 @@ public class StoreActivity extends BaseToolbarActivity {
     @Override
     protected void getCode(String result, String data, int index) {
         super.getCode(result, data, index);
-        // After the collect request, the goods request runs again so the collect count and icon
-        // match the server.
+        // After the collect request, the goods request runs again from page 1, replacing the
+        // list, so the collect count and icon match the server.
         if (index == 200) {
+            thisPage = 1;
+            isrefresh = 100;
             Internet(100);
         }
     }
@@ -169,18 +171,21 @@ public class StoreActivity extends BaseToolbarActivity {
                 type = "-1";
                 thisPage = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 Internet(100);
                 break;
             case R.id.sto_tj:
                 type = "4";
                 thisPage = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 Internet(100);
                 break;
             case R.id.sto_sp:
                 type = "0";
                 thisPage = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 Internet(100);
                 break;
         }
