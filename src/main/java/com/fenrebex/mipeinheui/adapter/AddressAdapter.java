@@ -81,6 +81,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 intent.putExtra("getName", bean.getName());
                 intent.putExtra("getPhone", bean.getPhone());
                 intent.putExtra("getMatch_city", region);
+                intent.putExtra("getMatch_province", text(bean.getMatch_province()));
+                intent.putExtra("getCity_name", text(bean.getMatch_city()));
+                intent.putExtra("getMatch_area", text(bean.getMatch_area()));
                 intent.putExtra("getAddress", bean.getAddress());
                 intent.putExtra("getIs_default", "1".equals(bean.getIs_default()) ? "1" : "0");
                 intent.putExtra("getId", bean.getId());

@@ -14,6 +14,7 @@ import com.fenrebex.mipeinheui.utils.Internet;
 import com.fenrebex.mipeinheui.utils.UserManage;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class LoginTest extends ShopTest {
 
@@ -35,15 +36,18 @@ public class LoginTest extends ShopTest {
         assertTrue(App.Head.startsWith(Internet.Img));
         assertEquals(USER, UserManage.getInstance().getUserInfo(login).getUserName());
         assertEquals(USER_PASSWORD, UserManage.getInstance().getUserInfo(login).getPassword());
+        waitUntil(() -> !App.token.isEmpty());
     }
 
     @Test
     public void wrongPasswordShowsTheServersInfo() throws Exception {
         String info = post(Internet.LOGIN, "phone", USER, "password", "bad").getString("info");
+        UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), USER, USER_PASSWORD);
         LoginActivity login = fill(USER, "bad");
         waitUntil(() -> info.equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals("", App.UserId);
+        assertEquals(USER_PASSWORD, UserManage.getInstance().getUserInfo(login).getPassword());
     }
 
     @Test

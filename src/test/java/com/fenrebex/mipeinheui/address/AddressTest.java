@@ -193,7 +193,7 @@ public class AddressTest extends ShopTest {
         assertEquals("北京", added.getString("match_city"));
         assertEquals("0", added.getString("is_default"));
 
-        // the edit form has no checks of its own: the server refuses a blank name and keeps the address
+        // the edit form refuses a blank name as the add form does, and the address is kept
         Intent intent = new Intent(edit, AddressEditActivity.class).putExtra("type", "1")
                 .putExtra("getName", "韩梅梅").putExtra("getIs_default", "0").putExtra("getId", added.getString("id"));
         edit = start(AddressEditActivity.class, intent);

@@ -20,6 +20,8 @@ import com.fenrebex.mipeinheui.module.activity.PayOrderActivity;
 import com.fenrebex.mipeinheui.utils.Internet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: confirming and creating an order, and the pay screen (payment stays unpaid). */
 public class BuyTest extends ShopTest {
@@ -115,6 +117,12 @@ public class BuyTest extends ShopTest {
     @Test
     public void refusedOrderShowsTheServersInfo() throws Exception {
         loginAs(USER, USER_PASSWORD);
+        // a tap before the summary has arrived sends nothing
+        ActivityController<BuyActivity> early = Robolectric.buildActivity(BuyActivity.class, new Intent().putExtra("type", "")).create();
+        click(early.get(), R.id.buy_tj);
+        early.start().resume().visible();
+        settle();
+        assertNull(nextStarted(early.get()));
         BuyActivity buy = confirm("type", "");
         post(Internet.DETCART, "member_id", App.UserId);
         click(buy, R.id.buy_tj);

@@ -2,6 +2,7 @@ package com.fenrebex.mipeinheui.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +123,21 @@ public class AfterSaleTest extends OrderScreens {
         assertEquals(1, rows((RecyclerView) a.findViewById(R.id.aft_la)).size());
         assertEquals(1, rows((RecyclerView) a.findViewById(R.id.recycler)).size());
         assertEquals(View.GONE, a.findViewById(R.id.aft_tj).getVisibility());
+        // a tab switch takes the old tab's rows off the list at once, before the new ones arrive
+        assertEquals(1, rows(list).size());
+        click(s, R.id.aft_a);
+        assertEquals(0, rows(list).size());
+    }
+
+    @Test
+    public void photosStayAtThreeOverSeveralPicks() throws Exception {
+        AftershActivity a = start(AftershActivity.class, "order_number", DONE, "type", "1");
+        RecyclerView photos = a.findViewById(R.id.aft_la);
+        pick(a, R.id.aft_xj, 3);
+        click(rows(photos).get(0).findViewById(R.id.img_sc));
+        pick(a, R.id.aft_xj, 2);
+        assertEquals(3, rows(photos).size());
+        click(a, R.id.aft_xj);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 }

@@ -2,7 +2,10 @@ package com.fenrebex.mipeinheui.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,6 +19,10 @@ import com.fenrebex.mipeinheui.module.activity.PayOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Job 13 on the order details screen: its texts and its two buttons for each status. */
 public class OrderDetailsTest extends OrderScreens {
@@ -87,5 +94,20 @@ public class OrderDetailsTest extends OrderScreens {
         waitUntil(() -> "请先安装微信".equals(toast()));
         assertEquals("4", order(CANCELLED).getString("status"));
         changes(d, R.id.dea_qx, CANCELLED, "");
+    }
+
+    @Test
+    public void buttonsWaitForTheOrderAndTheCountdownEndsWithTheScreen() throws Exception {
+        String number = newOrder("1", "");
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", number)).create();
+        click(c.get(), R.id.dea_qx);
+        c.start().resume().visible();
+        settle();
+        String left = text(c.get(), R.id.det_sj);
+        assertTrue(left, left.startsWith("剩余支付时间：00:"));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(c.get(), R.id.det_sj));
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for the TakePhoto library's TImage: one picked image, known by its local file path.
+// The stand-in compresses nothing, so the compressed copy is the picked file itself.
 package org.devio.takephoto.model;
 
 public class TImage {
@@ -14,6 +15,10 @@ public class TImage {
     }
 
     public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public String getCompressPath() {
         return originalPath;
     }
 }

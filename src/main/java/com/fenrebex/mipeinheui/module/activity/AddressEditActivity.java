@@ -50,8 +50,8 @@ public class AddressEditActivity extends BaseToolbarActivity {
      */
     String  id="";
     /**
-     * These three fields are filled only by the region picker. Update sends them as they are, so
-     * without a new pick they go out empty.
+     * These three fields are filled by the region picker, and in edit mode first from the stored
+     * address, so an update without a new pick sends the stored region.
      */
     String  match_province="";
     String match_area="";
@@ -82,14 +82,17 @@ public class AddressEditActivity extends BaseToolbarActivity {
             arXxdz.setText(getIntent().getStringExtra("getAddress"));
             arMor.setSelected(getIntent().getStringExtra("getIs_default").equals("1"));
             id=getIntent().getStringExtra("getId");
+            match_province=getIntent().getStringExtra("getMatch_province");
+            city_name=getIntent().getStringExtra("getCity_name");
+            match_area=getIntent().getStringExtra("getMatch_area");
             arSc.setVisibility(View.VISIBLE);
         }
     }
     /**
-     * Checks the four fields in screen order and toasts the first blank one. The add request (100)
-     * is sent only when all four are non-blank after trimming.
+     * Checks the four fields in screen order and toasts the first blank one. The request (100 add,
+     * 300 update) is sent only when all four are non-blank after trimming.
      */
-    public  void  isNull(){
+    public  void  isNull(int type){
 
         if (arShr.getText().toString().trim().equals("")){
             ShowToast("收货人不能为空");
@@ -107,7 +110,7 @@ public class AddressEditActivity extends BaseToolbarActivity {
             ShowToast("详细地址不能为空");
             return;
         }
-        Interner(100);
+        Interner(type);
 
     }
     @OnClick({R.id.ar_mor, R.id.ar_sc, R.id.ar_szdz, R.id.ar_xj})
@@ -174,12 +177,12 @@ public class AddressEditActivity extends BaseToolbarActivity {
                 Interner(200);
                 break;
             case R.id.ar_xj:
-                // In edit mode the save button sends the update directly, skipping the blank-field
-                // checks. In add mode it validates first.
+                // The save button validates first, then sends the update in edit mode or the add
+                // in add mode.
                 if (getIntent().getStringExtra("type").equals("1")){
-                    Interner(300);
+                    isNull(300);
                 }else {
-                    isNull();
+                    isNull(100);
                 }
                 break;
             default:

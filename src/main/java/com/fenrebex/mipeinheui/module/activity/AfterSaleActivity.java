@@ -175,6 +175,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
                 type = "1";
                 isrefresh = 200;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 Interten(100);
                 num = 0;
                 break;
@@ -183,6 +184,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
                 App.type = "2";
                 isrefresh = 200;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 aftB.setSelected(true);
                 aftA.setSelected(false);
                 type = "2";
@@ -202,6 +204,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
             thisPage = 1;
             Interten(100);
             listBeans.clear();
+            adapter.notifyDataSetChanged();
         }
 
     }

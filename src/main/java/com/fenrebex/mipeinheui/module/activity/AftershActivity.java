@@ -260,11 +260,11 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
                         .setMaxPixel(800)
                         .create();
                 takePhoto.onEnableCompress(config,true);
-                // Caps pictures per pick at three. With one image from the last pick, up to 3-1=2
+                // Caps the pictures at three in all. With one picture in the list, up to 3-1=2
                 // more can be chosen. At three, no picker opens.
-                if (imagePath.size()!=3)
+                if (stringList.size()<3)
                 {
-                    takePhoto.onPickMultiple(3-imagePath.size());
+                    takePhoto.onPickMultiple(3-stringList.size());
                 }
                 break;
             case R.id.aft_tj:
@@ -387,7 +387,7 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
         aftLa.setAdapter(adapter);
         imagePath.addAll(result.getImages());
         for (int i = 0; i <imagePath.size() ; i++) {
-            stringList.add(imagePath.get(i).getOriginalPath());
+            stringList.add(imagePath.get(i).getCompressPath());
         }
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new PhotoAdapter.OnItemClickListener() {

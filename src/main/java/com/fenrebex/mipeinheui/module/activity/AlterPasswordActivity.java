@@ -99,7 +99,7 @@ public class AlterPasswordActivity extends BaseToolbarActivity {
             case 100:
                 // Request 100 sends only the phone, trimmed. Request 200 below sends the raw,
                 // untrimmed text of every field.
-                if (xgSjh.getText().toString().equals("")) {
+                if (xgSjh.getText().toString().trim().equals("")) {
                     ShowToast("输入不能为空");
                     return;
                 }

@@ -141,6 +141,10 @@ public class BuyActivity extends BaseToolbarActivity {
                 finish();
                 break;
             case R.id.buy_tj:
+                // Nothing is sent before the summary has loaded.
+                if (dataBean == null) {
+                    return;
+                }
                 // A logistics value of exactly "0" blocks submission and shows the no-delivery
                 // message.
                 if (dataBean.getLogistics().equals("0")) {

@@ -119,7 +119,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements TakePhoto.T
                 // Each picked image is its own file part, keyed img[0], img[1], ... in pick order.
                 // With no picks, no img key is sent.
                 for (int i = 0; i < imagePath.size(); i++) {
-                    params.put("img[" + i + "]", new File(imagePath.get(i).getOriginalPath()));
+                    params.put("img[" + i + "]", new File(imagePath.get(i).getCompressPath()));
                 }
 
                 PostInternet(Internet.GOODSEVALUATE, params, 100, false);

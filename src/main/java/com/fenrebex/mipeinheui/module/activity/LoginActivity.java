@@ -173,7 +173,6 @@ public class LoginActivity extends BaseToolbarActivity {
             if (pass.equals("")) {
                 ShowToast("密码不能为空");
             } else {
-                UserManage.getInstance().saveUserInfo(this,name,pass);
                 params.put("phone", name);
                 params.put("password", pass);
                 promptDialog.showLoading("登录中..",false);
@@ -206,9 +205,14 @@ public class LoginActivity extends BaseToolbarActivity {
                 App.Head = Internet.Img + object.getJSONObject("data").getString("head");
                 App.NickName = object.getJSONObject("data").getString("nickname");
                 App.role = object.getJSONObject("data").getString("role");
-                UserManage.getInstance().saveUserInfo(this,logEdZh.getText().toString(),logEdMm.getText().toString());
+                UserManage.getInstance().saveUserInfo(this,logEdZh.getText().toString().trim(),logEdMm.getText().toString().trim());
                 App.refresh = true;
-                getToken();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getToken();
+                    }
+                }).start();
                 finish();
             }
         }

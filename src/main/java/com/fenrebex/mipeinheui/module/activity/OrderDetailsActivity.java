@@ -187,7 +187,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
 
                 int totalHour = 0;
 
-                if (totalMinute > 60) {
+                if (totalMinute >= 60) {
                     totalHour = totalMinute / 60;
                     totalMinute = totalMinute % 60;
 
@@ -215,6 +215,14 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     OrderDetailBean.DataBean dataBean;
 
     @Override
@@ -228,7 +236,11 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
 
 
         // Dispatches on the status stored by getSuccess, not on the button label, so both must
-        // agree with setData.
+        // agree with setData. Before the order has loaded there is no status, and a tap does
+        // nothing.
+        if (details.getStatus() == null) {
+            return;
+        }
         switch (details.getStatus()) {
             case "0":
                 if (view.getId() == R.id.dea_qx) {
