@@ -42,6 +42,7 @@ public class ChatTest extends AccountScreens {
     public void chatFromMyPageWithTheTokenFetchedAtStart() throws Exception {
         MainHomeActivity main = startLoggedIn().get();
         JSONObject data = post(Internet.GETTOKEN, "member_id", App.UserId).getJSONObject("data");
+        waitUntil(() -> !App.token.isEmpty());
         assertEquals(data.getString("token"), App.token);
         tab(main, 4);
         click(main, R.id.man_kf);

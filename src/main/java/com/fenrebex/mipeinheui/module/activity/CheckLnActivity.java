@@ -118,10 +118,10 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
 
         image.clear();
         for (int i = 0; i < imagePath.size(); i++) {
-            image.add(imagePath.get(i).getOriginalPath());
+            image.add(imagePath.get(i).getCompressPath());
         }
         for (int i = 0; i < imagePaths.size(); i++) {
-            image.add(imagePaths.get(i).getOriginalPath());
+            image.add(imagePaths.get(i).getCompressPath());
         }
 
         if (texDp.getText().toString().equals("")) {

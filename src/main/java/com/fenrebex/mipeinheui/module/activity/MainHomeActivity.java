@@ -82,7 +82,12 @@ public class MainHomeActivity extends BaseToolbarActivity {
                 App.NickName = object.getJSONObject("data").getString("nickname");
                 App.Head = Internet.Img + object.getJSONObject("data").getString("head");
                 App.role = object.getJSONObject("data").getString("role");
-                getToken();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getToken();
+                    }
+                }).start();
             }
         }
 
