@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * Missing from the first commit; written from its callers EvaluateActivity and DetailAdapter.
  * A row of five stars showing a mark from 0 to 5: filled stars in orange, the rest in grey, a
- * partly filled star drawn in both. Touches (unless turned off with setChlick(false)) set the
+ * partly filled star drawn in both. Touches (unless turned off with setClick(false)) set the
  * mark from where the finger is; with setIntegerMark(true) the mark is rounded up to whole stars.
  */
 public class StarBar extends View {
@@ -67,7 +67,7 @@ public class StarBar extends View {
     }
 
     /** Whether touches change the mark. */
-    public void setChlick(boolean click) {
+    public void setClick(boolean click) {
         this.click = click;
     }
 

@@ -78,7 +78,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         viewHolder.gooNr.setText(evaluateBeans.get(i).getContent());
         viewHolder.starBar.setStarMark(Float.valueOf(evaluateBeans.get(i).getGrade()));
         // The stars are set with clicks turned off.
-        viewHolder.starBar.setChlick(false);
+        viewHolder.starBar.setClick(false);
         Glide.with(context).load(Internet.Img + evaluateBeans.get(i).getHead()).apply(mRequestOptions).into(viewHolder.gooImg);
 
 

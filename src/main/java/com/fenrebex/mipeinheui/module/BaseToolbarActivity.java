@@ -133,7 +133,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
 
     /** Sets the title of the screen's toolbar; its back button closes the screen. */
-    public void initToobar(String title) {
+    public void initToolbar(String title) {
         TextView titleView = findViewById(R.id.toolbar_title);
         if (titleView != null) {
             titleView.setText(title);

@@ -34,7 +34,7 @@ public class Address  extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-       initToobar("城市选择");
+       initToolbar("城市选择");
        Internet();
     }
 

@@ -37,11 +37,11 @@ public class AddressActivity extends BaseToolbarActivity {
     }
     @Override
     protected void initData() {
-        initToobar("收货地址");
+        initToolbar("收货地址");
         addressAdapter = new AddressAdapter(AddressActivity.this, dataBeans);
         recycler.setLayoutManager(new LinearLayoutManager(AddressActivity.this));
         recycler.setAdapter(addressAdapter);
-        Intenter(100);
+        Internet(100);
     }
     @Override
     public void setListener() {
@@ -69,7 +69,7 @@ public class AddressActivity extends BaseToolbarActivity {
      * Only type 100 sends a request. Any other value builds empty params and returns without
      * posting.
      */
-    public void Intenter(int type){
+    public void Internet(int type){
         HttpParams params = new HttpParams();
         if (type == 100){
             params.put("member_id", App.UserId);
@@ -107,6 +107,6 @@ public class AddressActivity extends BaseToolbarActivity {
     protected void onRestart() {
         super.onRestart();
 
-        Intenter(100);
+        Internet(100);
     }
 }

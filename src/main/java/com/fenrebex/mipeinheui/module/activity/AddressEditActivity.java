@@ -68,7 +68,7 @@ public class AddressEditActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("编辑收货地址");
+        initToolbar("编辑收货地址");
       isAlter();
         activity=this;
     }
@@ -110,7 +110,7 @@ public class AddressEditActivity extends BaseToolbarActivity {
             ShowToast("详细地址不能为空");
             return;
         }
-        Interner(type);
+        Internet(type);
 
     }
     @OnClick({R.id.ar_mor, R.id.ar_sc, R.id.ar_szdz, R.id.ar_xj})
@@ -174,7 +174,7 @@ public class AddressEditActivity extends BaseToolbarActivity {
                 addressInitTask.execute();
                 break;
             case R.id.ar_sc:
-                Interner(200);
+                Internet(200);
                 break;
             case R.id.ar_xj:
                 // The save button validates first, then sends the update in edit mode or the add
@@ -193,7 +193,7 @@ public class AddressEditActivity extends BaseToolbarActivity {
      * Request codes: 100 adds an address under member_id, 200 deletes by id, 300 updates by id.
      * Any other code sends nothing.
      */
-    public void Interner(int type){
+    public void Internet(int type){
         HttpParams params = new HttpParams();
 
         if (type == 100){

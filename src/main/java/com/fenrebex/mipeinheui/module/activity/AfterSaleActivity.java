@@ -46,7 +46,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("退换及售后");
+        initToolbar("退换及售后");
         // App.type is shared through the App class. It is set here and by the tabs, and cleared in
         // onDestroy.
         App.type = "1";
@@ -55,7 +55,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
        adapter = new AftersaleAdapter(this, listBeans);
        aftRecyc.setLayoutManager(new LinearLayoutManager(this));
        aftRecyc.setAdapter(adapter);
-        Interten(100);
+        Internet(100);
 
     }
 
@@ -70,13 +70,13 @@ public class AfterSaleActivity extends BaseToolbarActivity {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        Interten(100);
+        Internet(100);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Interten(100);
+        Internet(100);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
                 // opens the detail screen with "type" "2".
                 if (App.type.equals("1")) {
                     order_number = listBeans.get(position).getOrder_number();
-                    Interten(300);
+                    Internet(300);
                 } else {
                     startActivity(new Intent(AfterSaleActivity.this, AftershActivity.class).putExtra("order_number", listBeans.get(position).getOrder_number()).putExtra("type", "2"));
                 }
@@ -104,7 +104,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
      * where 100 clears only when isrefresh is 100 and 200 always replaces. Code 300 cancels by
      * order number.
      */
-    public void Interten(int type) {
+    public void Internet(int type) {
         HttpParams params = new HttpParams();
         if (type == 100) {
             params.put("member_id", App.UserId);
@@ -155,9 +155,9 @@ public class AfterSaleActivity extends BaseToolbarActivity {
             if (num == 0) {
                 thisPage = 1;
                 isrefresh = 100;
-                Interten(100);
+                Internet(100);
             } else {
-                Interten(200);
+                Internet(200);
             }
         }
     }
@@ -176,7 +176,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
                 isrefresh = 200;
                 listBeans.clear();
                 adapter.notifyDataSetChanged();
-                Interten(100);
+                Internet(100);
                 num = 0;
                 break;
             case R.id.aft_b:
@@ -188,7 +188,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
                 aftB.setSelected(true);
                 aftA.setSelected(false);
                 type = "2";
-                Interten(100);
+                Internet(100);
                 num = 1;
                 break;
             default:
@@ -202,7 +202,7 @@ public class AfterSaleActivity extends BaseToolbarActivity {
         // Only the first tab reloads from page 1 on return. The second tab keeps its rows.
         if (0 == num) {
             thisPage = 1;
-            Interten(100);
+            Internet(100);
             listBeans.clear();
             adapter.notifyDataSetChanged();
         }

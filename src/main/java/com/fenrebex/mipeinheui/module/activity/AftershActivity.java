@@ -120,7 +120,7 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
     @Override
     protected void initData() {
         types=getIntent().getStringExtra("type");
-        initToobar("申请售后");
+        initToolbar("申请售后");
         adapter=new OrderDatailAdapter(this,detailBeans,mRequestOptions,details);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);

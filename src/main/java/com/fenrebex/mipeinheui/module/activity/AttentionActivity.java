@@ -38,7 +38,7 @@ public class AttentionActivity extends BaseToolbarActivity {
     public List<Fragment> mFragmentList = new ArrayList<Fragment>();
     @Override
     protected void initData() {
-        initToobar("关注");
+        initToolbar("关注");
         // Child 0 is highlighted first. The check on the intent's type below then sets the final
         // highlight.
         mainRe.getChildAt(0).setSelected(true);

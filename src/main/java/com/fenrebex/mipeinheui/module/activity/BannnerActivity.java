@@ -32,7 +32,7 @@ public class BannnerActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("店铺名称");
+        initToolbar("店铺名称");
         adapter = new BannerAdapter(BannnerActivity.this, listBeans);
         banRecyc.setLayoutManager(new LinearLayoutManager(BannnerActivity.this));
         banRecyc.setAdapter(adapter);

@@ -21,7 +21,7 @@ public class BindingActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("绑定手机");
+        initToolbar("绑定手机");
     }
 
 

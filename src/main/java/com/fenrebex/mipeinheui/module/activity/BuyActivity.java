@@ -102,9 +102,9 @@ public class BuyActivity extends BaseToolbarActivity {
 
         }
         if (type.equals("1")) {
-            Intenter(300);
+            Internet(300);
         } else {
-            Intenter(100);
+            Internet(100);
         }
 
     }
@@ -154,7 +154,7 @@ public class BuyActivity extends BaseToolbarActivity {
                 // The dialog is not cancelable; it is dismissed when the create-order response
                 // arrives.
                 promptDialog.showLoading("提交中..", false);
-                Intenter(200);
+                Internet(200);
                 break;
             case R.id.buy_dz:
                 // AddressActivity must return result code 100 for onActivityResult to apply the
@@ -170,7 +170,7 @@ public class BuyActivity extends BaseToolbarActivity {
      * Request codes: 100 is the cart summary, 200 creates the order, 300 is the buy-now summary.
      * getSuccess branches on the same codes, so keep them in step.
      */
-    public void Intenter(int type) {
+    public void Internet(int type) {
         HttpParams httpParams = new HttpParams();
         switch (type) {
             case 100:
@@ -266,9 +266,9 @@ public class BuyActivity extends BaseToolbarActivity {
             // Reload with the new address_id on the same path as the first load, so shipping and
             // totals match the new address.
             if (type.equals("1")) {
-                Intenter(300);
+                Internet(300);
             } else {
-                Intenter(100);
+                Internet(100);
             }
         }
 

@@ -93,7 +93,7 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
 
     @Override
     protected void initData() {
-        initToobar("商家入驻");
+        initToolbar("商家入驻");
         activity = this;
     }
 
@@ -101,7 +101,7 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
      * Checks the form in order and returns with a toast on the first failure. A request is sent
      * only when every check passes.
      */
-    public void interten() {
+    public void Internet() {
         if (cheDpmz.getText().toString().equals("")) {
             ShowToast("店铺名称不能为空");
             return;
@@ -182,7 +182,7 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
                 takePhoto.onPickMultiple(imagePaths.size() == 0 ? 2 : 1);
                 break;
             case R.id.che_sq:
-                interten();
+                Internet();
                 break;
             case R.id.che_dq:
                 // Address data is loaded anew on each tap. The picker is built only on success,

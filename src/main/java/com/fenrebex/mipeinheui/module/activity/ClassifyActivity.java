@@ -46,7 +46,7 @@ public class ClassifyActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("分类");
+        initToolbar("分类");
         adapter = new ClassifyAdapter(this, listBeans);
         claRecycler.setLayoutManager(new LinearLayoutManager(this));
         claRecycler.setAdapter(adapter);

@@ -173,7 +173,7 @@ public class DetailsActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("商品详情");
+        initToolbar("商品详情");
         goodsid = getIntent().getStringExtra("goodsid");
 
         list = new ArrayList<>();
@@ -182,7 +182,7 @@ public class DetailsActivity extends BaseToolbarActivity {
                 .start();
         adapter = new DetailAdapter(this, listBeans, 1);
         initViews();
-        Interent(100);
+        Internet(100);
         detTp.setSelected(true);
         detSp.setSelected(false);
         // Opens in image mode: banner shown, video area and cover hidden.
@@ -467,14 +467,14 @@ public class DetailsActivity extends BaseToolbarActivity {
                     }).show();
                     return;
                 }
-                Interent(300);
+                Internet(300);
                 break;
             case R.id.goo_gz:
                 if (App.UserId.equals("")) {
                     ShowToast("请登录");
                     return;
                 }
-                Interent(200);
+                Internet(200);
                 break;
             case R.id.goo_ljgm:
                 if (ViewUtil.isEnterLogin() == 1) {
@@ -634,7 +634,7 @@ public class DetailsActivity extends BaseToolbarActivity {
                     // Without a chosen spec this button does nothing; the user has to pick a tag
                     // first.
                     if (num != 900) {
-                        Interent(300);
+                        Internet(300);
                     }
                 }
             });
@@ -765,7 +765,7 @@ public class DetailsActivity extends BaseToolbarActivity {
     }
 
     // 网络请求
-    public void Interent(int code) {
+    public void Internet(int code) {
         HttpParams hashMap = new HttpParams();
         // 100 and 600 send the same detail request. The code only decides what getSuccess does
         // with the reply: 100 fills the page, while 600 refreshes only the address flag.
@@ -934,7 +934,7 @@ public class DetailsActivity extends BaseToolbarActivity {
         super.onRestart();
         // Re-fetches details on return, for example from AddressEditActivity, so the address flag
         // is current before the next purchase.
-        Interent(600);
+        Internet(600);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements TakePhoto.T
 
     @Override
     protected void initData() {
-        initToobar("评价");
+        initToolbar("评价");
         starBar.setIntegerMark(true);
         // The "img" extra is a path relative to Internet.Img, so the full URL is the two joined.
         Glide.with(EvaluateActivity.this).load(Internet.Img+getIntent().getStringExtra("img")).into(evaImg);

@@ -43,12 +43,12 @@ public class EvaluateListActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("评论");
+        initToolbar("评论");
         adapter = new DetailAdapter(this, listBeans, 2);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         // Loads the first page. Later pages come through the refresh callbacks.
-        Interent(100);
+        Internet(100);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class EvaluateListActivity extends BaseToolbarActivity {
     /**
      * Only request type 100 sends anything. The page comes from thisPage.
      */
-    public void Interent(int i) {
+    public void Internet(int i) {
         HttpParams params = new HttpParams();
         if (i == 100) {
             params.put("member_id", App.UserId);
@@ -117,13 +117,13 @@ public class EvaluateListActivity extends BaseToolbarActivity {
     protected void upLoadMore() {
         // super runs first, so any paging state it changes is used by the request.
         super.upLoadMore();
-        Interent(100);
+        Internet(100);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Interent(100);
+        Internet(100);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class HomeMessageActivity extends BaseToolbarActivity {
     ArrayList<MessgeBean.DataBean.ListBean> listBeans=new ArrayList<>();
     @Override
     protected void initData() {
-        initToobar("消息");
+        initToolbar("消息");
         // The request goes out before the adapter is assigned below, while getSuccess uses
         // adapter, so this relies on the response arriving after initData returns.
         Internet();

@@ -22,7 +22,7 @@ public class HomeMessageDetailsActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("消息详情");
+        initToolbar("消息详情");
         // A missing extra gives null, which TextView shows as empty text.
         name.setText(getIntent().getStringExtra("name"));
         message.setText(getIntent().getStringExtra("message"));

@@ -29,7 +29,7 @@ public class InregardtoActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("关于我们");
+        initToolbar("关于我们");
         PackageManager packageManager = getPackageManager();
         PackageInfo packInfo = null;
         // If the lookup fails, version stays null and the label reads "For Android Vnull".

@@ -42,7 +42,7 @@ public class LogisticsActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("查看物流");
+        initToolbar("查看物流");
         Internet();
     }
 

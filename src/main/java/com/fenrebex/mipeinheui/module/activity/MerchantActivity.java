@@ -40,7 +40,7 @@ public class MerchantActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("商家店铺");
+        initToolbar("商家店铺");
         // Overwrites the "" default with the Intent extra, which is null if the caller passed no
         // "shop_id".
         shop_id = getIntent().getStringExtra("shop_id");

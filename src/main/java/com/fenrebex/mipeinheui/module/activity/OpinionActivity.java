@@ -25,7 +25,7 @@ public class OpinionActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("意见箱");
+        initToolbar("意见箱");
     }
 
     @BindView(R.id.opi_con)

@@ -52,7 +52,7 @@ public class OrderActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("我的订单");
+        initToolbar("我的订单");
 
         // Children of main_re map by position to fragmentList 0-5. onClick touches children 0-5,
         // so the layout needs six of them in this order.

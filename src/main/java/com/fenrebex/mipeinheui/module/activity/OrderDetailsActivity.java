@@ -84,7 +84,7 @@ public class OrderDetailsActivity extends BaseToolbarActivity {
     protected void initData() {
 
 
-        initToobar("订单详情");
+        initToolbar("订单详情");
         // The adapter holds detailBeans and details. getSuccess fills and updates these same
         // objects in place, so neither may be reassigned.
         adapter = new OrderDatailAdapter(this, detailBeans, mRequestOptions, details);

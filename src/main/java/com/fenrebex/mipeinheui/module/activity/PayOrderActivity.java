@@ -40,7 +40,7 @@ public class PayOrderActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("支付订单");
+        initToolbar("支付订单");
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         payNumber.setText("订单号：" + getIntent().getStringExtra("order_number"));

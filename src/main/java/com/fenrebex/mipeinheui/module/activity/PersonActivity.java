@@ -78,7 +78,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
     public Uri imageUri = Uri.fromFile(file);
 
     /**
-     * Empty means no new head image was picked in this session. internet() only uploads an image
+     * Empty means no new head image was picked in this session. Internet() only uploads an image
      * when this is non-empty.
      */
     public String path = "";
@@ -105,7 +105,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
 
     @Override
     protected void initData() {
-        initToobar("个人资料");
+        initToolbar("个人资料");
         getUserInfo();    //请求用户信息
 
     }
@@ -115,7 +115,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.per_bc:
-                internet();
+                Internet();
                 break;
             case R.id.per_la_nc:
                 showWindowName();
@@ -181,7 +181,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
      * Sends the displayed nickname, sex and birthday as one request. A head image, if picked, goes
      * out as a second, separate request with its own code.
      */
-    public void internet() {
+    public void Internet() {
         HttpParams params = new HttpParams();
         params.put("member_id", App.UserId);
         params.put("nickname", perMz.getText().toString());

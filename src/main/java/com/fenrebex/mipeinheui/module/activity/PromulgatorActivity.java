@@ -60,7 +60,7 @@ public class PromulgatorActivity extends BaseToolbarActivity{
 
     @Override
     protected void initData() {
-        initToobar("发布者信息");
+        initToolbar("发布者信息");
         adapter = new PromulgatorAdapter(this, listBeans);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);

@@ -54,7 +54,7 @@ public class ReleaseVideoActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("发布视频");
+        initToolbar("发布视频");
         HttpParams params = new HttpParams();
         params.put("member_id", App.UserId);
         PostInternet(Internet.GETUPVIDEOTYPE, params, 100, false);

@@ -35,7 +35,7 @@ public class SetActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("设置");
+        initToolbar("设置");
         // The phone text is always set to empty here.
         phone.setText("");
     }

@@ -32,7 +32,7 @@ public class StoreListActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("推荐店铺");
+        initToolbar("推荐店铺");
         adapter = new StoreListAdapter(listBeans, this);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);

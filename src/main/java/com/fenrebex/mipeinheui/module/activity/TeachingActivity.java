@@ -67,7 +67,7 @@ public class TeachingActivity extends BaseToolbarActivity {
         recycler.setAdapter(adapter);
         // Only the types are requested at start. The first video page follows when setTab adds the
         // first tab, which TabLayout selects and reports to onTabSelected.
-        Interten(200);
+        Internet(200);
 
     }
 
@@ -84,7 +84,7 @@ public class TeachingActivity extends BaseToolbarActivity {
                 adapter.notifyDataSetChanged();
                 // strings holds type ids in tab order, so the tab position indexes it directly.
                 type = strings.get(tab.getPosition());
-                Interten(100);
+                Internet(100);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class TeachingActivity extends BaseToolbarActivity {
         }
     }
 
-    public void Interten(int a) {
+    public void Internet(int a) {
         HttpParams params = new HttpParams();
         switch (a) {
             case 100:
@@ -178,12 +178,12 @@ public class TeachingActivity extends BaseToolbarActivity {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        Interten(100);
+        Internet(100);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Interten(100);
+        Internet(100);
     }
 }

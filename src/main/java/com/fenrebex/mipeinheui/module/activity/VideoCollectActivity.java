@@ -37,7 +37,7 @@ public class VideoCollectActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("教学视频");
+        initToolbar("教学视频");
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VideoCollectAdapter(this, listBeans);
         recycler.setAdapter(adapter);

@@ -32,7 +32,7 @@ public class VideoCommentsActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar("发表评论");
+        initToolbar("发表评论");
 
     }
     public void Internet(){

@@ -27,7 +27,7 @@ public class WebActivity extends BaseToolbarActivity {
 
     @Override
     protected void initData() {
-        initToobar(getIntent().getStringExtra("name"));
+        initToolbar(getIntent().getStringExtra("name"));
         webview.loadUrl(getIntent().getStringExtra("url"));
         WebSettings settings = webview.getSettings();
         //支持js

@@ -141,7 +141,7 @@ public class GoodsFragment extends BaseFragment {
         // The banner starts with an empty list so the view is ready before the response arrives.
         // setData() fills the same list and restarts the banner.
         banner.setImages(list).setImageLoader(new GlideImageLoader()).start();
-        Interent(100);
+        Internet(100);
 
 
     }
@@ -234,7 +234,7 @@ public class GoodsFragment extends BaseFragment {
                     ShowToast("请登录");
                     return;
                 }
-                Interent(200);
+                Internet(200);
                 break;
             case R.id.goo_gg:
             showWindow();
@@ -314,8 +314,8 @@ public class GoodsFragment extends BaseFragment {
                     builder.show();
                     return;
                 }
-                // Interent(300) opens the spec popup itself when no spec has been chosen.
-                Interent(300);
+                // Internet(300) opens the spec popup itself when no spec has been chosen.
+                Internet(300);
                 break;
             case R.id.det_gwc:
                 if (App.UserId.equals("")) {
@@ -422,7 +422,7 @@ public class GoodsFragment extends BaseFragment {
                 if (num==900){
                     return;
                 }
-                Interent(300);
+                Internet(300);
             }
         });
         pop_gm.setOnClickListener(new View.OnClickListener() {
@@ -538,7 +538,7 @@ public class GoodsFragment extends BaseFragment {
     100=加载  200=收藏   300=加入购物车
 
      */
-    public void Interent(int type) {
+    public void Internet(int type) {
         // The type doubles as the request id that comes back as msgid in getSuccess and getCode,
         // so both switches must use the same numbers.
         HttpParams params = new HttpParams();

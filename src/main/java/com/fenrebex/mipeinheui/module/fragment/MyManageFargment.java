@@ -110,7 +110,7 @@ public class MyManageFargment extends BaseFragment {
      * USERCENTER for the counts and top list, 200 asks USERINFO for the notice flag. Any other
      * code sends nothing.
      */
-    public void Interten(int code) {
+    public void Internet(int code) {
         HttpParams params = new HttpParams();
         switch (code) {
             case 100:
@@ -282,8 +282,8 @@ public class MyManageFargment extends BaseFragment {
         isLogin();
         adapters.notifyDataSetChanged();
         if (!App.UserId.isEmpty()) {
-            Interten(100);
-            Interten(200);
+            Internet(100);
+            Internet(200);
         }
     }
 

@@ -76,7 +76,7 @@ public class TeachingFragment extends BaseFragment {
         // Only categories are requested here. Adding the first tab to an empty TabLayout selects
         // it, which loads that category's list through onTabSelected when the listener is already
         // set.
-        Interten(200);
+        Internet(200);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TeachingFragment extends BaseFragment {
                 // Tab position indexes strings, which holds ids in the same order the tabs were
                 // added.
                 type = strings.get(tabs.getPosition());
-                Interten(100);
+                Internet(100);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class TeachingFragment extends BaseFragment {
     /**
      * The parameter shadows the field, so the category id is read as this.type.
      */
-    public void Interten(int type) {
+    public void Internet(int type) {
         HttpParams params = new HttpParams();
         switch (type) {
             case 100:
@@ -190,13 +190,13 @@ public class TeachingFragment extends BaseFragment {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        Interten(100);
+        Internet(100);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Interten(100);
+        Internet(100);
     }
 
     @Override
