@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the address list, add, edit, delete, the region picker and choosing an address for an order. */
+/** The address list, add, edit, delete, the region picker and choosing an address for an order. */
 public class AddressTest extends ShopTest {
 
     /** Starts the screen an activity launched last, keeping its controller to bring it back later. */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: confirming and creating an order, and the pay screen (payment stays unpaid). */
+/** Confirming and creating an order, and the pay screen (payment stays unpaid). */
 public class BuyTest extends ShopTest {
 
     private static String text(Activity a, int id) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: the cart tab of the main screen against the stand-in server. */
+/** The cart tab of the main screen against the stand-in server. */
 public class CartTest extends ShopTest {
 
     private MainHomeActivity main;

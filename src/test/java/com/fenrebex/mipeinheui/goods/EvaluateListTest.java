@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** Job 9: all evaluations of a goods, with stars, paged, and their pictures. */
+/** All evaluations of a goods, with stars, paged, and their pictures. */
 public class EvaluateListTest extends ShopTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 
-/** Job 9: the goods detail page (DetailsActivity) and its spec window. */
+/** The goods detail page (DetailsActivity) and its spec window. */
 public class GoodsDetailTest extends ShopTest {
 
     static String text(android.app.Activity a, int id) {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 9: the detail as a fragment (nothing in the app hosts it, so a plain activity does). */
+/** The detail as a fragment (nothing in the app hosts it, so a plain activity does). */
 public class GoodsFragmentTest extends ShopTest {
 
     private static ActivityController<FragmentActivity> host(String goodsid) {

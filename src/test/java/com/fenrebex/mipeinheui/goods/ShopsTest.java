@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10: the shop list, a shop's page, its goods by tab, and collecting a shop. */
+/** The shop list, a shop's page, its goods by tab, and collecting a shop. */
 public class ShopsTest extends ShopTest {
 
     /** The goods names a shop page lists. */

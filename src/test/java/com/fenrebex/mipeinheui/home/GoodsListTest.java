@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 8: the categories (tab and screen) and the goods list with sorting and filters. */
+/** The categories (tab and screen) and the goods list with sorting and filters. */
 public class GoodsListTest extends HomeScreens {
 
     private static final String[] DIGITAL = {"无线蓝牙耳机", "智能运动手环", "便携充电宝"};

@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 6: the home page, its messages, the banner page and the web page. */
+/** The home page, its messages, the banner page and the web page. */
 public class HomeTest extends HomeScreens {
 
     private MainHomeActivity home() {

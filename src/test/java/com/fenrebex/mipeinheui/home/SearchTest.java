@@ -18,7 +18,7 @@ import com.fenrebex.mipeinheui.module.activity.SearchActivity;
 
 import org.junit.Test;
 
-/** Job 7: the search screen and its results with sorting and filters. */
+/** The search screen and its results with sorting and filters. */
 public class SearchTest extends HomeScreens {
 
     /** Whitespace passes the search screen (only "" is refused) and the server trims it: every goods. */

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 15: applying for after-sale with photos, the two lists, the details and cancelling. */
+/** Applying for after-sale with photos, the two lists, the details and cancelling. */
 public class AfterSaleTest extends OrderScreens {
 
     @Before

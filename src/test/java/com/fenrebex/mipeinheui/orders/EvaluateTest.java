@@ -18,7 +18,7 @@ import com.fenrebex.mipeinheui.utils.Internet;
 
 import org.junit.Test;
 
-/** Job 14: evaluating a bought item with stars, text and photos. */
+/** Evaluating a bought item with stars, text and photos. */
 public class EvaluateTest extends OrderScreens {
 
     /** A completed order of goods 9 alone. */

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 13 on the order details screen: its texts and its two buttons for each status. */
+/** The order details screen: its texts and its two buttons for each status. */
 public class OrderDetailsTest extends OrderScreens {
 
     @Before

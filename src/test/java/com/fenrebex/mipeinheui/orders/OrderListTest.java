@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 13 from the order list: the six tabs, their rows and row buttons. */
+/** The order list: the six tabs, their rows and row buttons. */
 public class OrderListTest extends OrderScreens {
 
     /** Per status "0".."4": label, left button, right button. */
