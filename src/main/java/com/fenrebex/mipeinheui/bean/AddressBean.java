@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (AddressActivity and AddressAdapter).
  * fastjson model of the USERADDRESS reply (the user's saved addresses); the getter names are the
- * JSON keys.
+ * JSON keys. Read by AddressActivity and AddressAdapter.
  */
 public class AddressBean {
     private List<DataBean> data;

@@ -3,8 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (Address and AddressAdapters). fastjson
- * model of the GETCITYLIST reply (cities to pick from); the getter names are the JSON keys.
+ * fastjson model of the GETCITYLIST reply (cities to pick from); the getter names are the JSON
+ * keys. Read by Address and AddressAdapters.
  */
 public class AddressBeans {
     private List<DataBean> data;

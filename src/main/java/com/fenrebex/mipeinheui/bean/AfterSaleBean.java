@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (AfterSaleActivity, AftersaleAdapter and
- * AftersaleAdapters). fastjson model of the ORDERBACKLIST reply (after-sale list); the getter
- * names are the JSON keys.
+ * fastjson model of the ORDERBACKLIST reply (after-sale list); the getter names are the JSON keys.
+ * Read by AfterSaleActivity, AftersaleAdapter and AftersaleAdapters.
  */
 public class AfterSaleBean {
     private DataBean data;

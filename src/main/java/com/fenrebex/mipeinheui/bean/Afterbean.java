@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (AftershActivity and AfterxgAdapter).
  * fastjson model of the ORDERBACKDETAIL reply (one after-sale request); the getter names are the
- * JSON keys.
+ * JSON keys. Read by AftershActivity and AfterxgAdapter.
  */
 public class Afterbean {
     private DataBean data;

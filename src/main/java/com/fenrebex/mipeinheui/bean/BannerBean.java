@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (BannnerActivity and BannerAdapter).
  * fastjson model of the BANNERDETAIL reply (a banner's page with its goods); the getter names are
- * the JSON keys.
+ * the JSON keys. Read by BannnerActivity and BannerAdapter.
  */
 public class BannerBean {
     private DataBean data;

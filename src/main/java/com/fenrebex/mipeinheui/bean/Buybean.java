@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (BuyActivity, ShoppingAffirmAdapter and
- * ShoppingAffirmAdapters). fastjson model of the CARTDETAIL and BUYDETAIL replies (order
- * confirmation); the getter names are the JSON keys.
+ * fastjson model of the CARTDETAIL and BUYDETAIL replies (order confirmation); the getter names
+ * are the JSON keys. Read by BuyActivity, ShoppingAffirmAdapter and ShoppingAffirmAdapters.
  */
 public class Buybean {
     private DataBean data;

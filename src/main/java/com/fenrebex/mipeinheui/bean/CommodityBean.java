@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (GoodsListActivity,
- * CommodityListActivity and CommodityAdapter). fastjson model of the GOODSLIST and SEARCHGOODS
- * replies (goods lists); the getter names are the JSON keys.
+ * fastjson model of the GOODSLIST and SEARCHGOODS replies (goods lists); the getter names are the
+ * JSON keys. Read by GoodsListActivity, CommodityListActivity and CommodityAdapter.
  */
 public class CommodityBean {
     private DataBean data;

@@ -3,9 +3,9 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (DetailsActivity, GoodsFragment,
- * EvaluateListActivity and DetailAdapter). fastjson model of the GOODSDETAIL reply (goods detail
- * with specs, pictures and evaluations); the getter names are the JSON keys.
+ * fastjson model of the GOODSDETAIL reply (goods detail with specs, pictures and evaluations); the
+ * getter names are the JSON keys. Read by DetailsActivity, GoodsFragment, EvaluateListActivity and
+ * DetailAdapter.
  */
 public class DetailsBean {
     private DataBean data;

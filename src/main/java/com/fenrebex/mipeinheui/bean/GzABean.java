@@ -3,8 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (GzAAdapter). fastjson model of the
- * FOLLOWLIST reply for type 1 (collected goods); the getter names are the JSON keys.
+ * fastjson model of the FOLLOWLIST reply for type 1 (collected goods); the getter names are the
+ * JSON keys. Read by GzAAdapter.
  */
 public class GzABean {
     private DataBean data;

@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (HomeFragment, HomeAdapter,
- * HomeClassAdapter and HomeItemAdapter). fastjson model of the HOMEINDEX reply (home page); the
- * getter names are the JSON keys.
+ * fastjson model of the HOMEINDEX reply (home page); the getter names are the JSON keys. Read by
+ * HomeFragment, HomeAdapter, HomeClassAdapter and HomeItemAdapter.
  */
 public class HomeBean {
     private DataBean data;

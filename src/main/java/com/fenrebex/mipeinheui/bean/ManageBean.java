@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (MyManageFargment and ManageAdapters).
  * fastjson model of the USERCENTER reply (counts and recommended goods on the user page); the
- * getter names are the JSON keys.
+ * getter names are the JSON keys. Read by MyManageFargment and ManageAdapters.
  */
 public class ManageBean {
     private DataBean data;

@@ -1,8 +1,8 @@
 package com.fenrebex.mipeinheui.bean;
 
 /**
- * Missing from the first commit; written from its callers (MerchantActivity). fastjson model of
- * the SHOPDETAIL reply (shop introduction); the getter names are the JSON keys.
+ * fastjson model of the SHOPDETAIL reply (shop introduction); the getter names are the JSON keys.
+ * Read by MerchantActivity.
  */
 public class MerchantBean {
     private DataBean data;

@@ -3,8 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (HomeMessageActivity and MessgeAdapter).
- * fastjson model of the GETNOTICE reply (notices); the getter names are the JSON keys.
+ * fastjson model of the GETNOTICE reply (notices); the getter names are the JSON keys. Read by
+ * HomeMessageActivity and MessgeAdapter.
  */
 public class MessgeBean {
     private DataBean data;

@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (OrderAdapter). fastjson model of an
- * order list grouped by shop (no request in the present code reads it); the getter names are the
- * JSON keys.
+ * fastjson model of an order list grouped by shop (no request in the present code reads it); the
+ * getter names are the JSON keys. Read by OrderAdapter.
  */
 public class OrderBean {
     private DataBean data;

@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (the six order fragments,
- * OrderFatherAdapter and OrderAdapters). fastjson model of the USERORDER reply (order lists); the
- * getter names are the JSON keys.
+ * fastjson model of the USERORDER reply (order lists); the getter names are the JSON keys. Read by
+ * the six order fragments, OrderFatherAdapter and OrderAdapters.
  */
 public class OrderBeans {
     private DataBean data;

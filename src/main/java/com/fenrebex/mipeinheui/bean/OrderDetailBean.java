@@ -3,9 +3,9 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (OrderDetailsActivity, AftershActivity,
- * OrderDatailAdapter and OrderDatailAdapters). fastjson model of the ORDDERDETAIL reply (one order
- * with its goods by shop); the getter names are the JSON keys.
+ * fastjson model of the ORDDERDETAIL reply (one order with its goods by shop); the getter names
+ * are the JSON keys. Read by OrderDetailsActivity, AftershActivity, OrderDatailAdapter and
+ * OrderDatailAdapters.
  */
 public class OrderDetailBean {
     private DataBean data;

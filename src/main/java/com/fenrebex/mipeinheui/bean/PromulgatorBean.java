@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (PromulgatorActivity and
- * PromulgatorAdapter). fastjson model of the RELEASEDETAIL reply (a publisher with their videos);
- * the getter names are the JSON keys.
+ * fastjson model of the RELEASEDETAIL reply (a publisher with their videos); the getter names are
+ * the JSON keys. Read by PromulgatorActivity and PromulgatorAdapter.
  */
 public class PromulgatorBean {
     private DataBean data;

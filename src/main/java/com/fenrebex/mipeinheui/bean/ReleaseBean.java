@@ -3,8 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (TeachingActivity and TeachingFragment).
  * fastjson model of the GETUPVIDEOTYPE reply (video types); the getter names are the JSON keys.
+ * Read by TeachingActivity and TeachingFragment.
  */
 public class ReleaseBean {
     private List<DataBean> data;

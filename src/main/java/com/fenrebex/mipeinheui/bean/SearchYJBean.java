@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (SearchActivity and SearchtjAdapter).
  * fastjson model of the GOODTOPLIST reply (recommended goods on the search page); the getter names
- * are the JSON keys.
+ * are the JSON keys. Read by SearchActivity and SearchtjAdapter.
  */
 public class SearchYJBean {
     private List<DataBean> data;

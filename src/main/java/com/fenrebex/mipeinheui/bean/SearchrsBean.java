@@ -3,8 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (SearchActivity). fastjson model of the
- * GETHOTKEY reply (hot search words); the getter names are the JSON keys.
+ * fastjson model of the GETHOTKEY reply (hot search words); the getter names are the JSON keys.
+ * Read by SearchActivity.
  */
 public class SearchrsBean {
     private List<DataBean> data;

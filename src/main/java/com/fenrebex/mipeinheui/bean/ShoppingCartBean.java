@@ -3,9 +3,9 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (ShoppingCartFragment, ShoppingAdapter,
- * ShoppingCartItemAdapter and ManageAdapter). fastjson model of the USERGOODSCART reply (cart
- * grouped by shop, plus recommended goods); the getter names are the JSON keys.
+ * fastjson model of the USERGOODSCART reply (cart grouped by shop, plus recommended goods); the
+ * getter names are the JSON keys. Read by ShoppingCartFragment, ShoppingAdapter,
+ * ShoppingCartItemAdapter and ManageAdapter.
  */
 public class ShoppingCartBean {
     private DataBean data;

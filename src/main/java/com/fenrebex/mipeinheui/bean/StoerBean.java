@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (StoreActivity and StoreAdapter).
  * fastjson model of the SHOPGOODS reply (shop page with its goods); the getter names are the JSON
- * keys.
+ * keys. Read by StoreActivity and StoreAdapter.
  */
 public class StoerBean {
     private DataBean data;

@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (StoreListActivity and
- * StoreListAdapter). fastjson model of the GETSHOPLIST reply (shop list); the getter names are the
- * JSON keys.
+ * fastjson model of the GETSHOPLIST reply (shop list); the getter names are the JSON keys. Read by
+ * StoreListActivity and StoreListAdapter.
  */
 public class StoreListBean {
     private DataBean data;

@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (TeachingActivity, TeachingFragment and
- * TeachingAdapter). fastjson model of the VIDEOLIST reply (teaching videos of one type); the
- * getter names are the JSON keys.
+ * fastjson model of the VIDEOLIST reply (teaching videos of one type); the getter names are the
+ * JSON keys. Read by TeachingActivity, TeachingFragment and TeachingAdapter.
  */
 public class TeachingBean {
     private DataBean data;

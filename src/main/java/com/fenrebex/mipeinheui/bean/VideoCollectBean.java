@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (VideoCollectActivity and
- * VideoCollectAdapter). fastjson model of the FOLLOWLIST reply for type 4 (collected videos); the
- * getter names are the JSON keys.
+ * fastjson model of the FOLLOWLIST reply for type 4 (collected videos); the getter names are the
+ * JSON keys. Read by VideoCollectActivity and VideoCollectAdapter.
  */
 public class VideoCollectBean {
     private DataBean data;

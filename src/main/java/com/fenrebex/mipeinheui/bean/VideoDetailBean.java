@@ -3,9 +3,8 @@ package com.fenrebex.mipeinheui.bean;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (VideoDetailsActivity and VideoAdapter).
  * fastjson model of the VIDEODETAIL reply (one video with its comments); the getter names are the
- * JSON keys.
+ * JSON keys. Read by VideoDetailsActivity and VideoAdapter.
  */
 public class VideoDetailBean {
     private DataBean data;
