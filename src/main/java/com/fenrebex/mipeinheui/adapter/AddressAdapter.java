@@ -19,8 +19,8 @@ import com.fenrebex.mipeinheui.module.activity.AddressEditActivity;
 import java.util.ArrayList;
 
 /**
- * Missing from the first commit; written from its caller AddressActivity and from the edit-mode
- * extras AddressEditActivity reads. One row per saved address: name, phone, region and detail
+ * Address list of AddressActivity, opening AddressEditActivity with the extras it reads in edit
+ * mode. One row per saved address: name, phone, region and detail
  * line, a 默认 mark for the default one. A row tap goes to the listener (set only when
  * AddressActivity picks for an order); the 编辑 button opens AddressEditActivity in edit mode.
  */

@@ -17,7 +17,7 @@ import com.fenrebex.mipeinheui.bean.AddressBeans;
 import java.util.ArrayList;
 
 /**
- * Missing from the first commit; written from its caller Address (城市选择). One row per city,
+ * City list of Address (城市选择). One row per city,
  * showing its province and market; a row tap goes to the listener, which returns the city.
  */
 public class AddressAdapters extends RecyclerView.Adapter<AddressAdapters.ViewHolder> {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its caller AfterSaleActivity (退换及售后). One card
+ * Order list of AfterSaleActivity (退换及售后). One card
  * per after-sale order: its number, its goods through the nested AftersaleAdapters, and an action
  * button whose tap goes to the listener. App.type names the tab: "1" 取消申请, "2" 查看详情.
  */

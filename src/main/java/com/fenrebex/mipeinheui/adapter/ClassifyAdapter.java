@@ -60,13 +60,13 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
         //设置名字
         viewHolder.banMz.setText(listBeans.get(i).getGoods_name());
         //设置折后价格
-        float f = Float.valueOf(listBeans.get(i).getGoods_discount_price());
+        float discountPrice = Float.valueOf(listBeans.get(i).getGoods_discount_price());
 
         // A discount price of zero or less means no discount, and the plain goods price shows
         // instead. For example, discount 0 with price 99 reads "￥99", while discount 79 reads
         // "￥79".
-        viewHolder.banJg.setText("￥" + (f <= 0 ? listBeans.get(i).getGoods_price() : listBeans.get(i).getGoods_discount_price()));
-        if (f <= 0){
+        viewHolder.banJg.setText("￥" + (discountPrice <= 0 ? listBeans.get(i).getGoods_price() : listBeans.get(i).getGoods_discount_price()));
+        if (discountPrice <= 0){
             // With no discount the original-price field is hidden, since it would only repeat the
             // shown price.
             viewHolder.banDzJg.setVisibility(View.GONE);

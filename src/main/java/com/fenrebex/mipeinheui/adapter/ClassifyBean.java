@@ -3,7 +3,7 @@ package com.fenrebex.mipeinheui.adapter;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its callers (ClassifyActivity, ClassifyFragment and
+ * Used by its callers (ClassifyActivity, ClassifyFragment and
  * ClassifyAdapter). fastjson model of the GOODSTYPE reply (category tabs and the goods of one
  * category); the getter names are the JSON keys.
  */

@@ -60,12 +60,12 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
 
 
         //设置折后价格
-        float f = Float.valueOf(listBeans.get(i).getGoods_discount_price());
+        float discountPrice = Float.valueOf(listBeans.get(i).getGoods_discount_price());
 
         // Zero or a negative discount price falls back to goods_price. For example, discount 0
         // with price 50 reads "￥50", while discount 45 reads "￥45" above the struck "￥50".
-        viewHolder.banJg.setText("￥" + (f <= 0 ? listBeans.get(i).getGoods_price() : listBeans.get(i).getGoods_discount_price()));
-        if (f <= 0){
+        viewHolder.banJg.setText("￥" + (discountPrice <= 0 ? listBeans.get(i).getGoods_price() : listBeans.get(i).getGoods_discount_price()));
+        if (discountPrice <= 0){
             // The original-price field is hidden when there is no discount, since it would
             // duplicate the main price.
             viewHolder.banDzJg.setVisibility(View.GONE);

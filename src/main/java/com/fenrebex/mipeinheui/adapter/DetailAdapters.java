@@ -18,7 +18,7 @@ import com.fenrebex.mipeinheui.utils.Internet;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its caller DetailAdapter. The image grid of one
+ * Used by DetailAdapter. The image grid of one
  * evaluation: one cell per relative image path (shown as Internet.Img + path). A tap reports the
  * image index as j (DetailAdapter replaces position by its own row and passes j on as the
  * viewer's start index).

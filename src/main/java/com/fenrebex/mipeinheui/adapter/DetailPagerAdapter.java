@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Missing from the first commit; written from its caller AttentionActivity (关注). Pages are the
+ * Pager of AttentionActivity (关注). Pages are the
  * given fragments in list order.
  */
 public class DetailPagerAdapter extends FragmentPagerAdapter {

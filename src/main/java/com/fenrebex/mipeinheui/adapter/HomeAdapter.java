@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * specialBeans, 1 uses topListBeans, and 2 uses shopListBeans.
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
-    HomeFragment activity;
+    HomeFragment fragment;
     CountDownTimer countDownTimer;
     Context context;
     String time = "";
@@ -41,11 +41,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public HomeAdapter(Context context, ArrayList<HomeBean.DataBean.SpecialBean> specialBeans,
                        ArrayList<HomeBean.DataBean.TopListBean> topListBeans,
                        ArrayList<HomeBean.DataBean.ShopListBean> shopListBeans,
-                       HomeFragment activity) {
+                       HomeFragment fragment) {
         this.context = context;
         this.specialBeans = specialBeans;
         this.topListBeans = topListBeans;
-        this.activity = activity;
+        this.fragment = fragment;
         this.shopListBeans = shopListBeans;
     }
 

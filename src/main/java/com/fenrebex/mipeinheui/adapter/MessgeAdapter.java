@@ -19,8 +19,8 @@ import com.fenrebex.mipeinheui.module.activity.HomeMessageDetailsActivity;
 import java.util.ArrayList;
 
 /**
- * Missing from the first commit; written from its caller HomeMessageActivity (消息) and from the
- * extras HomeMessageDetailsActivity reads. One row per notice: title, a one-line message and its
+ * Notice list of HomeMessageActivity (消息), opening HomeMessageDetailsActivity with the extras
+ * it reads. One row per notice: title, a one-line message and its
  * time; a tap opens the notice in HomeMessageDetailsActivity.
  */
 public class MessgeAdapter extends RecyclerView.Adapter<MessgeAdapter.ViewHolder> {

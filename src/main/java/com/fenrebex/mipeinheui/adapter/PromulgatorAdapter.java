@@ -28,9 +28,9 @@ public class PromulgatorAdapter extends RecyclerView.Adapter<PromulgatorAdapter.
     Context context;
     ArrayList<PromulgatorBean.DataBean.VideoListBean.ListBean> listBeans;
 
-    public PromulgatorAdapter(Context c, ArrayList<PromulgatorBean.DataBean.VideoListBean.ListBean> stringArrayList) {
+    public PromulgatorAdapter(Context c, ArrayList<PromulgatorBean.DataBean.VideoListBean.ListBean> beans) {
         context = c;
-        listBeans = stringArrayList;
+        listBeans = beans;
     }
 
     @Override

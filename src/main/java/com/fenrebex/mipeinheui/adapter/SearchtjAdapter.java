@@ -32,9 +32,9 @@ public class SearchtjAdapter extends RecyclerView.Adapter<SearchtjAdapter.ViewHo
     ArrayList<SearchYJBean.DataBean> dataBeans;
     Context context;
 
-    public SearchtjAdapter(Context c, ArrayList<SearchYJBean.DataBean> dataBean) {
+    public SearchtjAdapter(Context c, ArrayList<SearchYJBean.DataBean> dataBeans) {
         this.context = c;
-        this.dataBeans = dataBean;
+        this.dataBeans = dataBeans;
     }
 
     @Override
@@ -56,19 +56,18 @@ public class SearchtjAdapter extends RecyclerView.Adapter<SearchtjAdapter.ViewHo
         viewHolder.manItName.setText(dataBeans.get(i).getGoods_name());
         // The discount price string must parse as a float, or Float.valueOf throws and the bind
         // fails. Zero or below means there is no discount.
-        float f = Float.valueOf(dataBeans.get(i).getGoods_discount_price());
+        float discountPrice = Float.valueOf(dataBeans.get(i).getGoods_discount_price());
         // Example: with discount "0" and price "20" the row shows "￥20". With discount "15" it
         // shows "￥15" above a struck "￥20".
-        viewHolder.manItJg.setText("￥"+(f<=0?dataBeans.get(i).getGoods_price():dataBeans.get(i).getGoods_discount_price()));
-        if (f<=0){
+        viewHolder.manItJg.setText("￥"+(discountPrice<=0?dataBeans.get(i).getGoods_price():dataBeans.get(i).getGoods_discount_price()));
+        if (discountPrice<=0){
             // With no discount the original price would repeat the main price, so it is hidden.
             viewHolder.manItDz.setVisibility(View.GONE);
         }
         viewHolder.manItDz.setText("￥"+dataBeans.get(i).getGoods_price());
         /*加横线*/
-        Paint paint = viewHolder.manItDz.getPaint();
         // setFlags replaces the paint's whole flag set with only the strike-through flag.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.manItDz.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

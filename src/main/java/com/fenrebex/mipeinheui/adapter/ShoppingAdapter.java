@@ -53,7 +53,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int p, String num, View v);
+        void onItemClick(View view, int position, String carId, View v);
     }
 
     private OnItemClickListener mListener;//定义接口变量
@@ -91,8 +91,8 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
         // row i, and mListener must be set before any click.
         adapter.setOnItemClickListener(new ShoppingCartItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String num, View v) {
-                mListener.onItemClick(view, position, num, v);
+            public void onItemClick(View view, int position, String carId, View v) {
+                mListener.onItemClick(view, position, carId, v);
             }
         });
     }

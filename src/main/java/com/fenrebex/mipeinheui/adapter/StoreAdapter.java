@@ -56,12 +56,12 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         holder.banMz.setText(listBeans.get(position).getGoods_name());
         // The discount price must parse as a float. Float.valueOf throws NumberFormatException on
         // non-numeric text and NullPointerException on null.
-        float aFloat = Float.valueOf(listBeans.get(position).getGoods_discount_price());
+        float discountPrice = Float.valueOf(listBeans.get(position).getGoods_discount_price());
         // A discount of 0 or less means none, and the main price shows goods_price. For example,
         // discount "0" with price "59" shows "￥59". Discount "39" shows "￥39", with "￥59" in
         // banDzJg.
-        holder.banJg.setText(aFloat<=0?"￥"+listBeans.get(position).getGoods_price():"￥"+listBeans.get(position).getGoods_discount_price());
-        if (aFloat<=0){
+        holder.banJg.setText(discountPrice<=0?"￥"+listBeans.get(position).getGoods_price():"￥"+listBeans.get(position).getGoods_discount_price());
+        if (discountPrice<=0){
             holder.banDzJg.setVisibility(View.GONE);
         }
         holder.banPF.setText("评分:"+listBeans.get(position).getScore());
