@@ -1,6 +1,7 @@
 package com.fenrebex.mipeinheui.module.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
                         WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 // A transparent background, together with outside touches, lets a tap outside
                 // close the popup.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setOutsideTouchable(true);
                 window.setTouchable(true);
                 //弹窗的位置
@@ -334,13 +335,13 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
     }
 
     @Override
-    protected void getSuccess(String type, int code) {
-        super.getSuccess(type, code);
+    protected void getSuccess(String json, int code) {
+        super.getSuccess(json, code);
         // The status is copied into the same details object the adapter got in initData, so the
         // adapter sees it without being rebuilt.
         if (code==100)
         {
-            OrderDetailBean bean=JSON.parseObject(type,OrderDetailBean.class);
+            OrderDetailBean bean=JSON.parseObject(json,OrderDetailBean.class);
             details.setStatus(bean.getData().getStatus());
             detailBeans.addAll(bean.getData().getDetail());
             adapter.notifyDataSetChanged();
@@ -350,7 +351,7 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
         // Fills the list held by afterxgAdapter, which replaced the order adapter for viewing.
         if (code==300)
         {
-            Afterbean  bean=JSON.parseObject(type,Afterbean.class);
+            Afterbean  bean=JSON.parseObject(json,Afterbean.class);
             goodsListBeans.addAll(bean.getData().getGoods_list());
             afterxgAdapter.notifyDataSetChanged();
             setData(bean.getData());
@@ -358,19 +359,19 @@ public class AftershActivity extends BaseToolbarActivity implements TakePhoto.Ta
     }
 
     @Override
-    protected void getCode(String msg, String info,int code) {
-        super.getCode(msg, info,code);
-       if (code==200)
+    protected void getCode(String code, String info,int requestCode) {
+        super.getCode(code, info,requestCode);
+       if (requestCode==200)
        {
            // Closes the loading dialog opened in Internet(200).
            promptDialog.dismiss();
            ShowToast(info);
        }
-       if (code==400)
+       if (requestCode==400)
        {
            ShowToast(info);
-           // After a cancel, the screen closes only when msg is "1".
-           if (msg.equals("1"))
+           // After a cancel, the screen closes only when code is "1".
+           if (code.equals("1"))
            {
             finish();
            }

@@ -203,7 +203,7 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
                         picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                             @Override
                             public void onAddressPicked(Province province, City city, County county) {
-                                String provinceNam = province.getName();
+                                String provinceName = province.getName();
                                 String cityName = "";
                                 if (city != null) {
                                     cityName = city.getName();
@@ -216,7 +216,7 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
                                 if (county != null) {
                                     county.getName();
                                 }
-                                provinceNa = provinceNam;
+                                provinceNa = provinceName;
                                 citys = cityName;
                                 texDp.setText(provinceNa + citys);
                             }
@@ -235,17 +235,17 @@ public class CheckLnActivity extends BaseToolbarActivity implements TakePhoto.Ta
     }
 
     @Override
-    protected void getCode(String json, String code, int i) {
-        super.getCode(json, code, i);
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
         promptDialog.dismiss();
         // Success only when request 100 returns exactly "1". The button is then made unclickable
-        // so the application cannot be resent. Any other outcome shows code.
-        if (i == 100 && json.equals("1")) {
+        // so the application cannot be resent. Any other outcome shows info.
+        if (requestCode == 100 && code.equals("1")) {
             ShowToast("申请成功");
             cheSq.setClickable(false);
             cheSq.setTextColor(Color.parseColor("#999999"));
         } else {
-            ShowToast(code);
+            ShowToast(info);
         }
 
     }

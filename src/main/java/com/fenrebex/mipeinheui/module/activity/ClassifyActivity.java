@@ -35,14 +35,14 @@ public class ClassifyActivity extends BaseToolbarActivity {
     Unbinder unbinder;
     ClassifyAdapter adapter;
     ArrayList<String> bannerList = new ArrayList<>();
-    ArrayList<String> arrayList = new ArrayList<>();
+    ArrayList<String> tabNames = new ArrayList<>();
     ClassifyBean classifyBeans;
     ArrayList<ClassifyBean.DataBean.GoodsBean.ListBean> listBeans = new ArrayList<>();
     /**
      * Id of the selected category, "" until a tab is picked. Load-more and refresh send it as
      * type.
      */
-    String tpye = "";
+    String type = "";
 
     @Override
     protected void initData() {
@@ -59,10 +59,10 @@ public class ClassifyActivity extends BaseToolbarActivity {
     public void setTab(ClassifyBean classifyBeans) {
         this.classifyBeans = classifyBeans;
         bannerList.clear();
-        arrayList.clear();
+        tabNames.clear();
         tab.removeAllTabs();
         for (int i = 0; i < classifyBeans.getData().getType().size(); i++) {
-            arrayList.add(classifyBeans.getData().getType().get(i).getName());
+            tabNames.add(classifyBeans.getData().getType().get(i).getName());
             // Banner URL is the Internet.Img prefix plus the category's icon path.
             bannerList.add(Internet.Img + classifyBeans.getData().getType().get(i).getIcon());
             this.tab.addTab(tab.newTab().setText(classifyBeans.getData().getType().get(i).getName()));
@@ -72,13 +72,13 @@ public class ClassifyActivity extends BaseToolbarActivity {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        Internet(200, tpye);
+        Internet(200, type);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Internet(200, tpye);
+        Internet(200, type);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ClassifyActivity extends BaseToolbarActivity {
                 // list instead of appending.
                 thisPage = 1;
                 isrefresh = 100;
-                tpye = classifyBeans.getData().getType().get(tabs.getPosition()).getId();
+                type = classifyBeans.getData().getType().get(tabs.getPosition()).getId();
                 Glide.with(ClassifyActivity.this).load(bannerList.get(tabs.getPosition())).into(imageView);
                 Internet(200, classifyBeans.getData().getType().get(tabs.getPosition()).getId());
             }

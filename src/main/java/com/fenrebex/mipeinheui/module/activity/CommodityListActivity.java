@@ -94,7 +94,7 @@ public class CommodityListActivity extends BaseToolbarActivity {
     ArrayList<CommodityBean.DataBean.ListBean> listBeans = new ArrayList<>();
 
     CommodityAdapter adapter;
-    String strings;
+    String searchHistory;
     String shop_type = "", name = "";
     String sort = "0";//排序方式
     String key = "1";//升序降序
@@ -109,7 +109,7 @@ public class CommodityListActivity extends BaseToolbarActivity {
     protected void initData() {
         // Search history is kept as one comma-joined string under "MEIPIH"/"LS". It is empty when
         // nothing has been saved yet.
-        strings = SPUtils.get("MEIPIH", "LS", "").toString();
+        searchHistory = SPUtils.get("MEIPIH", "LS", "").toString();
         name = getIntent().getStringExtra("str");
         editNr.setText(name);
         adapter = new CommodityAdapter(this, listBeans);
@@ -155,22 +155,22 @@ public class CommodityListActivity extends BaseToolbarActivity {
 
 
     @Override
-    protected void getSuccess(String s, int code) {
-        super.getSuccess(s, code);
+    protected void getSuccess(String json, int code) {
+        super.getSuccess(json, code);
         if (code == 100) {
             // When isrefresh is 100 the list is replaced. Otherwise the new page is appended to
             // what is shown.
             if (isrefresh == 100) {
                 listBeans.clear();
             }
-            CommodityBean bean = JSON.parseObject(s, CommodityBean.class);
+            CommodityBean bean = JSON.parseObject(json, CommodityBean.class);
             listBeans.addAll(bean.getData().getList());
             adapter.notifyDataSetChanged();
         }
     }
 
 
-    @OnClick({R.id.com_fh, R.id.com_xp, R.id.com_xl, R.id.com_jg, R.id.com_pf, R.id.com_sx, R.id.com_ss, R.id.sx_zy, R.id.sx_cj, R.id.sx_qy, R.id.sx_cz, R.id.sx_qd, 2131296651})
+    @OnClick({R.id.com_fh, R.id.com_xp, R.id.com_xl, R.id.com_jg, R.id.com_pf, R.id.com_sx, R.id.com_ss, R.id.sx_zy, R.id.sx_cj, R.id.sx_qy, R.id.sx_cz, R.id.sx_qd, R.id.main_right_drawer_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.com_fh:
@@ -245,14 +245,14 @@ public class CommodityListActivity extends BaseToolbarActivity {
                 thisPage = 1;
                 isrefresh = 100;
                 StringBuffer buffer = new StringBuffer();
-                if (!strings.equals("")) {
-                    buffer.append(strings);
+                if (!searchHistory.equals("")) {
+                    buffer.append(searchHistory);
                     buffer.append(",");
                     buffer.append(name);
                 } else {
                     buffer.append(name);
                 }
-                strings = buffer.toString();
+                searchHistory = buffer.toString();
                 SPUtils.put("MEIPIH", "LS", buffer.toString());
                 Internet(100);
                 break;
@@ -350,15 +350,15 @@ public class CommodityListActivity extends BaseToolbarActivity {
     }
 
     /**
-     * str 0 to 4 selects the new, sales, price, score or filter tab. All arrows are first reset to
+     * tab 0 to 4 selects the new, sales, price, score or filter tab. All arrows are first reset to
      * the unhighlighted images, and then only the chosen tab's arrow is changed.
      */
-    public void setViewColor(int str) {
-        comXp.setSelected(str == 0);
-        comXl.setSelected(str == 1);
-        comJg.setSelected(str == 2);
-        comPf.setSelected(str == 3);
-        comSx.setSelected(str == 4);
+    public void setViewColor(int tab) {
+        comXp.setSelected(tab == 0);
+        comXl.setSelected(tab == 1);
+        comJg.setSelected(tab == 2);
+        comPf.setSelected(tab == 3);
+        comSx.setSelected(tab == 4);
         Glide.with(this).load(R.mipmap.sheng2).into(xlA);
         Glide.with(this).load(R.mipmap.jiang2).into(xlB);
         Glide.with(this).load(R.mipmap.sheng2).into(jgA);
@@ -366,7 +366,7 @@ public class CommodityListActivity extends BaseToolbarActivity {
         Glide.with(this).load(R.mipmap.sheng2).into(pfA);
         Glide.with(this).load(R.mipmap.jiang2).into(pfB);
 
-        switch (str) {
+        switch (tab) {
             case 0:
                 xl = 0;
                 jg = 0;

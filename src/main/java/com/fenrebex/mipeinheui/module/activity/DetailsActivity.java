@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -68,7 +69,7 @@ public class DetailsActivity extends BaseToolbarActivity {
     private DetailsBean.DataBean dataBean = new DetailsBean.DataBean();
     DetailAdapter adapter;
     ArrayList<DetailsBean.DataBean.EvaluateBean.ListBean> listBeans = new ArrayList<>();
-    ArrayList<String> strings = new ArrayList<>();
+    ArrayList<String> specNames = new ArrayList<>();
     String GoodsImg = "";
     /**
      * 900 marks that no spec has been picked yet. Any use of num as an index into getGoodsSpec()
@@ -318,7 +319,7 @@ public class DetailsActivity extends BaseToolbarActivity {
 
         // Float.valueOf throws on a value that is not numeric. A value of 0 or less is treated as
         // "no discount".
-        float ssss = Float.valueOf(dataBean.getGoods_discount_price());
+        float discountPrice = Float.valueOf(dataBean.getGoods_discount_price());
         /*获取评论*/
         listBeans.addAll(dataBean.getEvaluate().getList());
         /*设置评分*/
@@ -338,9 +339,9 @@ public class DetailsActivity extends BaseToolbarActivity {
         /*商品名称*/
         gooMz.setText(dataBean.getGoods_name());
         /*商品价格*/
-        gooJg.setText(ssss <= 0 ? "￥" + dataBean.getGoods_price() : "￥" + dataBean.getGoods_discount_price());
+        gooJg.setText(discountPrice <= 0 ? "￥" + dataBean.getGoods_price() : "￥" + dataBean.getGoods_discount_price());
 
-        if (ssss <= 0) {
+        if (discountPrice <= 0) {
             gooDzJg.setVisibility(View.GONE);
         }
         /*设置原价*/
@@ -357,7 +358,7 @@ public class DetailsActivity extends BaseToolbarActivity {
         // Tag positions in the spec window match indexes in getGoodsSpec(), because the tags come
         // from this list in the same order.
         for (int i = 0; i < dataBean.getGoodsSpec().size(); i++) {
-            strings.add(dataBean.getGoodsSpec().get(i).getSpec_name());
+            specNames.add(dataBean.getGoodsSpec().get(i).getSpec_name());
         }
 
         // Needs at least one goods image; get(0) throws on an empty list.
@@ -373,14 +374,14 @@ public class DetailsActivity extends BaseToolbarActivity {
         adapter.setOnItemClickListener(new DetailAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, int position_img) {
-                List list1 = new ArrayList<String>();
+                List imageUrls = new ArrayList<String>();
                 for (int i = 0; i < listBeans.get(position).getImg().size(); i++) {
 
-                    list1.add(Internet.Img + listBeans.get(position).getImg().get(i));
+                    imageUrls.add(Internet.Img + listBeans.get(position).getImg().get(i));
                 }
 
                 PictureConfig config = new PictureConfig.Builder()
-                        .setListData(list1)
+                        .setListData(imageUrls)
                         .setPosition(position_img)
                         .setDownloadPath("pictureviewer")
                         .needDownload(false)
@@ -575,36 +576,36 @@ public class DetailsActivity extends BaseToolbarActivity {
     // 用户选择规格
     public void showWindow() {
         try {
-            View postion = View.inflate(this, R.layout.goods_fragment, null);
+            View anchor = View.inflate(this, R.layout.goods_fragment, null);
             final View view = LayoutInflater.from(this).inflate(R.layout.popuwindow_details, null, false);
             RelativeLayout pop_jia, pop_jian;
             Button pop_gwc, pop_gm;
             TextView pop_jg, pop_sl;
             ImageView pop_img;
-            TagCloudView tagCloudView = (TagCloudView) view.findViewById(R.id.lstagview);
-            pop_img = (ImageView) view.findViewById(R.id.pop_img);
-            pop_jia = (RelativeLayout) view.findViewById(R.id.pop_jia);
-            pop_jian = (RelativeLayout) view.findViewById(R.id.pop_jian);
-            pop_sl = (TextView) view.findViewById(R.id.pop_sl);
-            pop_gwc = (Button) view.findViewById(R.id.pop_gwc);
-            pop_gm = (Button) view.findViewById(R.id.pop_gm);
-            pop_jg = (TextView) view.findViewById(R.id.pop_jg);
+            TagCloudView tagCloudView = view.findViewById(R.id.lstagview);
+            pop_img = view.findViewById(R.id.pop_img);
+            pop_jia = view.findViewById(R.id.pop_jia);
+            pop_jian = view.findViewById(R.id.pop_jian);
+            pop_sl = view.findViewById(R.id.pop_sl);
+            pop_gwc = view.findViewById(R.id.pop_gwc);
+            pop_gm = view.findViewById(R.id.pop_gm);
+            pop_jg = view.findViewById(R.id.pop_jg);
 
             Glide.with(this).load(GoodsImg).into(pop_img);
             pop_sl.setText(sls);
-            tagCloudView.setTags(strings);
+            tagCloudView.setTags(specNames);
 
 
 
-            RelativeLayout yy = (RelativeLayout) view.findViewById(R.id.po_yy);
-            LinearLayout kb = (LinearLayout) view.findViewById(R.id.po_kb);
+            RelativeLayout yy = view.findViewById(R.id.po_yy);
+            LinearLayout kb = view.findViewById(R.id.po_kb);
             final PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A background drawable, here fully transparent, lets the outside-touchable window be
             // dismissed by touching outside it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setOutsideTouchable(true);
             window.setTouchable(true);
-            window.showAtLocation(postion, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            window.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             pop_gwc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -766,29 +767,29 @@ public class DetailsActivity extends BaseToolbarActivity {
 
     // 网络请求
     public void Internet(int code) {
-        HttpParams hashMap = new HttpParams();
+        HttpParams params = new HttpParams();
         // 100 and 600 send the same detail request. The code only decides what getSuccess does
         // with the reply: 100 fills the page, while 600 refreshes only the address flag.
         switch (code) {
             // 用户进入详情
             case 100:
-                hashMap.put("member_id", App.UserId);
-                hashMap.put("goods_id", goodsid);
-                hashMap.put("next", thisPage);
-                PostInternet(Internet.GOODSDETAIL, hashMap, code, false);
+                params.put("member_id", App.UserId);
+                params.put("goods_id", goodsid);
+                params.put("next", thisPage);
+                PostInternet(Internet.GOODSDETAIL, params, code, false);
                 break;
             case 600:
-                hashMap.put("member_id", App.UserId);
-                hashMap.put("goods_id", goodsid);
-                hashMap.put("next", thisPage);
+                params.put("member_id", App.UserId);
+                params.put("goods_id", goodsid);
+                params.put("next", thisPage);
 
-                PostInternet(Internet.GOODSDETAIL, hashMap, code, false);
+                PostInternet(Internet.GOODSDETAIL, params, code, false);
                 break;
             //加关注或取消
             case 200:
-                hashMap.put("member_id", App.UserId);
-                hashMap.put("goods_id", goodsid);
-                PostInternet(Internet.COLLECTGOODS, hashMap, code, false);
+                params.put("member_id", App.UserId);
+                params.put("goods_id", goodsid);
+                PostInternet(Internet.COLLECTGOODS, params, code, false);
                 break;
             case 300:
                 // Adding to the cart needs a chosen spec, so without one the spec window opens
@@ -797,12 +798,12 @@ public class DetailsActivity extends BaseToolbarActivity {
                     showWindow();
                     return;
                 }
-                hashMap.put("member_id", App.UserId);
-                hashMap.put("goods_id", goodsid);
-                hashMap.put("mun", sls);
-                hashMap.put("goods_spec", dataBean.getGoodsSpec().get(num).getSpec_id());
-                hashMap.put("shop_id", dataBean.getShop_id());
-                PostInternet(Internet.JOINGOODSCART, hashMap, code, false);
+                params.put("member_id", App.UserId);
+                params.put("goods_id", goodsid);
+                params.put("mun", sls);
+                params.put("goods_spec", dataBean.getGoodsSpec().get(num).getSpec_id());
+                params.put("shop_id", dataBean.getShop_id());
+                PostInternet(Internet.JOINGOODSCART, params, code, false);
 
                 break;
         }
@@ -818,10 +819,10 @@ public class DetailsActivity extends BaseToolbarActivity {
      * 返回数据
      */
     @Override
-    protected void getSuccess(String success, int code) {
-        super.getSuccess(success, code);
+    protected void getSuccess(String json, int code) {
+        super.getSuccess(json, code);
         // Every reply is parsed as DetailsBean, but only codes 100 and 600 read the result.
-        DetailsBean detailsBean = JSON.parseObject(success, DetailsBean.class);
+        DetailsBean detailsBean = JSON.parseObject(json, DetailsBean.class);
         if (code == 100) {
             dataBean = detailsBean.getData();
             // Code 100 can only clear the address flag. Setting it back to true happens through
@@ -898,11 +899,11 @@ public class DetailsActivity extends BaseToolbarActivity {
         // long as the orientation is the same at both times.
         if (getResources().getConfiguration().orientation ==
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            max = Math.max((float) videoWidth / (float) surfaceWidth,
-                    (float) videoHeight / (float) surfaceHeight);
+            max = Math.max((float) videoWidth / surfaceWidth,
+                    (float) videoHeight / surfaceHeight);
         } else {
-            max = Math.max(((float) videoWidth / (float) surfaceHeight),
-                    (float) videoHeight / (float) surfaceWidth);
+            max = Math.max(((float) videoWidth / surfaceHeight),
+                    (float) videoHeight / surfaceWidth);
         }
 
         // ceil rounds up, so the result can be one pixel larger than the exact scaled size.

@@ -128,14 +128,14 @@ public class EvaluateActivity extends BaseToolbarActivity implements TakePhoto.T
     }
 
     @Override
-    protected void getCode(String s1, String s2, int requestType) {
-        super.getCode(s1, s2, requestType);
-        // "1" means success and closes the screen. Any other code shows s2 as the message.
-        if(s1.equals("1")){
+    protected void getCode(String code, String info, int requestType) {
+        super.getCode(code, info, requestType);
+        // "1" means success and closes the screen. Any other code shows info as the message.
+        if(code.equals("1")){
             ShowToast("评论成功");
             finish();
         }else{
-            ShowToast(s2);
+            ShowToast(info);
         }
 
     }
@@ -152,8 +152,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements TakePhoto.T
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // A thumbnail is a third of the row's current width and as tall as the pick button, so
             // three fit side by side. Both sizes are read now, so layout must already have run.
-            LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(layout.getWidth() / 3, evaXj.getHeight());
-            imageView.setLayoutParams(l);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(layout.getWidth() / 3, evaXj.getHeight()));
             imageView.setPadding(5, 0, 5, 0);
             Glide.with(this).load(imagePath.get(i).getOriginalPath()).into(imageView);
             layout.addView(imageView);

@@ -80,13 +80,13 @@ public class EvaluateListActivity extends BaseToolbarActivity {
     /**
      * Only request type 100 sends anything. The page comes from thisPage.
      */
-    public void Internet(int i) {
+    public void Internet(int requestCode) {
         HttpParams params = new HttpParams();
-        if (i == 100) {
+        if (requestCode == 100) {
             params.put("member_id", App.UserId);
             params.put("goods_id", getIntent().getStringExtra("goodsid"));
             params.put("next", thisPage);
-            PostInternet(Internet.GOODSDETAIL, params, i, false);
+            PostInternet(Internet.GOODSDETAIL, params, requestCode, false);
         }
 
     }

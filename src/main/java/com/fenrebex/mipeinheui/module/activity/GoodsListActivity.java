@@ -1,6 +1,7 @@
 package com.fenrebex.mipeinheui.module.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -144,10 +145,10 @@ public class GoodsListActivity extends BaseToolbarActivity {
         // sees true.
         isRefresh = true;
         super.initView();
-        drawer.setScrimColor(0);//将遮罩层设为透明
+        drawer.setScrimColor(Color.TRANSPARENT);//将遮罩层设为透明
     }
 
-    @OnClick({R.id.com_fh, R.id.com_xp, R.id.com_xl, R.id.com_jg, R.id.com_pf, R.id.com_sx, R.id.sx_cj, R.id.sx_qy, R.id.sx_zy,R.id.sx_cz,R.id.sx_qd,R.id.com_ss, 2131296651})
+    @OnClick({R.id.com_fh, R.id.com_xp, R.id.com_xl, R.id.com_jg, R.id.com_pf, R.id.com_sx, R.id.sx_cj, R.id.sx_qy, R.id.sx_zy,R.id.sx_cz,R.id.sx_qd,R.id.com_ss, R.id.main_right_drawer_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // An empty or blank search term is rejected before anything changes. A typed term

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseToolbarActivity {
 
     @Override
     protected int getContentView() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -184,8 +184,7 @@ public class LoginActivity extends BaseToolbarActivity {
     public void getToken(){
         try {
             if (!App.UserId.isEmpty()) {
-                String ss = GetToken.GetRongCloudToken();
-                JSONObject object = JSONObject.parseObject(ss);
+                JSONObject object = JSONObject.parseObject(GetToken.GetRongCloudToken());
                 App.token = object.getString("token");
                 Log.v("this",  "RongSDK: token received");
             }
@@ -235,9 +234,9 @@ public class LoginActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getCode(String msg, String info, int reg) {
-        super.getCode(msg, info, reg);
-        if (!msg.equals("1")) {
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
+        if (!code.equals("1")) {
             ShowToast(info);
         }
     }

@@ -109,8 +109,8 @@ public class LoginBindingActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getCode(String msg, String info, int reg) {
-        super.getCode(msg, info, reg);
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
         ShowToast(info);
     }
 

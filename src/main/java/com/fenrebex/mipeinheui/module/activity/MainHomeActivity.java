@@ -41,7 +41,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
 
     @Override
     protected int getContentView() {
-        if (Build.VERSION.SDK_INT > 9) {//解决android 4.0调用软件时崩溃问题
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {//解决android 4.0调用软件时崩溃问题
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -76,7 +76,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
         if (id == 101) {
             // Tabs are built whether or not login succeeds. A failed login still shows the main
             // screen with App.UserId unchanged.
-            initview();
+            initTabs();
             if (object.getString("code").equals("1")) {
                 App.UserId = object.getJSONObject("data").getString("id");
                 App.NickName = object.getJSONObject("data").getString("nickname");
@@ -98,7 +98,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
         super.onError();
         promptDialog.dismiss();
         // On a network error the tabs are still built, so the screen is not left empty.
-        initview();
+        initTabs();
     }
 
     public void getToken() {
@@ -106,8 +106,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
             // Skipped while the user is not logged in. Any exception, including a missing "token"
             // field, is only logged, and App.token keeps its old value.
             if (!App.UserId.isEmpty()) {
-                String data = GetToken.GetRongCloudToken();
-                App.token = JSONObject.parseObject(data).getString("token");
+                App.token = JSONObject.parseObject(GetToken.GetRongCloudToken()).getString("token");
             }
         } catch (Exception e) {
             Log.v("this", "token获取失败");
@@ -136,7 +135,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
      * Children of main_re map by position to fragmentList 0-4. The layout needs these five
      * children in this order, because onClick touches children 0-4.
      */
-    public void initview() {
+    public void initTabs() {
         //注册点击
         for (int i = 0; i < mainTable.getChildCount(); i++) {
             mainTable.getChildAt(i).setOnClickListener(new TabHostClickListener(i));
@@ -213,7 +212,7 @@ public class MainHomeActivity extends BaseToolbarActivity {
     // 设置状态栏字体图标为深色
     public static int StatusBarLightMode(Activity activity) {
         int result = 0;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (MIUISetStatusBarLightMode(activity, true)) {
                 result = 1;
             } else if (FlymeSetStatusBarLightMode(activity.getWindow(), true)) {

@@ -47,11 +47,11 @@ public class OpinionActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getCode(String response, String info, int id) {
-        super.getCode(response, info, id);
-        // Here response is the code value, and only "1" shows a confirmation. The text stays in
-        // the field and the screen stays open, so another tap submits again.
-        if (response.equals("1")) {
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
+        // Only code "1" shows a confirmation. The text stays in the field and the screen stays
+        // open, so another tap submits again.
+        if (code.equals("1")) {
             ShowToast("已提交");
         }
     }

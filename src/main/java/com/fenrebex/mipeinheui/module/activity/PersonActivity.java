@@ -191,10 +191,10 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
         PostInternet(Internet.CHANGEUSERINFO, params, 100, false);
 
         if (!path.equals("")) {
-            HttpParams params1 = new HttpParams();
-            params1.put("member_id", App.UserId);
-            params1.put("img", new File(path));
-            PostInternet(Internet.USERHEAD, params1, 200, false);
+            HttpParams headParams = new HttpParams();
+            headParams.put("member_id", App.UserId);
+            headParams.put("img", new File(path));
+            PostInternet(Internet.USERHEAD, headParams, 200, false);
         }
     }
 
@@ -209,19 +209,19 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
      * getCode.
      */
     @Override
-    protected void getSuccess(String s, int requestCode) {
-        super.getSuccess(s, requestCode);
-        JSONObject jsonObject1 = JSONObject.parseObject(s);
+    protected void getSuccess(String json, int requestCode) {
+        super.getSuccess(json, requestCode);
+        JSONObject response = JSONObject.parseObject(json);
         if (requestCode == 200) {
-            JSONObject jsonObject = JSONObject.parseObject(s).getJSONObject("data");
-            if (jsonObject1.getString("code").equals("1")) {
+            JSONObject jsonObject = JSONObject.parseObject(json).getJSONObject("data");
+            if (response.getString("code").equals("1")) {
                 // The server returns a relative image path, so the stored head is prefixed with
                 // Internet.Img.
                 App.Head = Internet.Img + jsonObject.getString("img");
             }
         } else if (requestCode == 300) {
-            if (jsonObject1.getString("code").equals("1")) {
-                JSONObject jsonObject = JSONObject.parseObject(s).getJSONObject("data");
+            if (response.getString("code").equals("1")) {
+                JSONObject jsonObject = JSONObject.parseObject(json).getJSONObject("data");
                 // The "head" path is relative, like the upload result, and needs the Internet.Img
                 // prefix.
                 Glide.with(this).load(Internet.Img + jsonObject.getString("head")).apply(mRequestOptions).into(perTx);
@@ -238,10 +238,10 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
      * only when the save (100) returns code "1".
      */
     @Override
-    protected void getCode(String s, String s1, int requestCode) {
-        super.getCode(s, s1, requestCode);
-        ShowToast(s1);
-        if (s.equals("1")) {
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
+        ShowToast(info);
+        if (code.equals("1")) {
             if (requestCode == 100) {
                 App.NickName = perMz.getText().toString();
             }
@@ -260,7 +260,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
         LinearLayout nr = viewTemp.findViewById(R.id.sex_nr);
         // A background drawable must be set for setOutsideTouchable to dismiss on outside touches.
         // A transparent one keeps the layout's own look.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -331,7 +331,7 @@ public class PersonActivity extends BaseToolbarActivity implements TakePhoto.Tak
         // before showAtLocation, or typing is not possible.
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         qx.setOnClickListener(new View.OnClickListener() {

@@ -98,10 +98,10 @@ public class PromulgatorActivity extends BaseToolbarActivity{
     }
 
     @Override
-    protected void getSuccess(String s, int requestCode) {
-        super.getSuccess(s, requestCode);
+    protected void getSuccess(String json, int requestCode) {
+        super.getSuccess(json, requestCode);
         if (requestCode == 100) {
-            PromulgatorBean promulgatorBean = JSON.parseObject(s, PromulgatorBean.class);
+            PromulgatorBean promulgatorBean = JSON.parseObject(json, PromulgatorBean.class);
             dataBean = promulgatorBean.getData();
             // 100 replaces the list; 200 appends and leaves the header as it is.
             if (isrefresh == 100) {
@@ -118,12 +118,12 @@ public class PromulgatorActivity extends BaseToolbarActivity{
     }
 
     @Override
-    protected void getCode(String s, String s1, int requestCode) {
-        super.getCode(s, s1, requestCode);
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
         if (requestCode == 200) {
-            if (s.equals("1")) {
+            if (code.equals("1")) {
                 // The follow request toggles. The success message text decides which icon to show.
-                if (s1.equals("关注成功")) {
+                if (info.equals("关注成功")) {
                     Glide.with(this).load(R.mipmap.shoucang_yes).into(proImgGz);
                 } else {
                     Glide.with(this).load(R.mipmap.shoucang_no).into(proImgGz);

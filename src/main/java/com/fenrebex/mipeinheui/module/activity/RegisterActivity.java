@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseToolbarActivity {
                 Internet(100);
                 break;
             case R.id.reg_zc:
-                if (isNull()) {
+                if (isInputValid()) {
                     Internet(200);
                 }
                 break;
@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseToolbarActivity {
     }
 
     /** Shows one toast for the first failed check. */
-    public boolean isNull() {
+    public boolean isInputValid() {
         if (regSjh.getText().toString().trim().equals("")) {
             ShowToast("手机号不能为空");
             return false;

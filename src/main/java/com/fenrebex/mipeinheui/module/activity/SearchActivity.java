@@ -61,12 +61,12 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
      * Snapshot of the comma-joined history, read once in initData. A new search appends to this
      * snapshot, not to the value stored at that moment. 清空 empties it with the stored history.
      */
-    String string = "";
+    String history = "";
 
     @Override
     protected void initData() {
         // Read before the requests below so the snapshot is ready before any search click.
-        string = SPUtils.get("MEIPIH", "LS", "").toString();
+        history = SPUtils.get("MEIPIH", "LS", "").toString();
         adapter = new SearchtjAdapter(this, dataBeans);
         homeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         homeRecycler.setAdapter(adapter);
@@ -144,13 +144,13 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
     }
 
     @Override
-    protected void getSuccess(String result, int index) {
-        super.getSuccess(result, index);
-        if (index == 100) {
+    protected void getSuccess(String result, int requestCode) {
+        super.getSuccess(result, requestCode);
+        if (requestCode == 100) {
             SearchYJBean bean = JSON.parseObject(result, SearchYJBean.class);
             dataBeans.addAll(bean.getData());
             adapter.notifyDataSetChanged();
-        } if (index == 200) {
+        } if (requestCode == 200) {
             SearchrsBean bean = JSON.parseObject(result, SearchrsBean.class);
             // rslist keeps growing across responses, and setTag always receives the full list.
             rslist.addAll(bean.getData());
@@ -186,8 +186,8 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
                 // only "bag" is stored, so no leading comma appears. Repeated terms are kept as
                 // they are.
                 StringBuffer stringBuffer = new StringBuffer();
-                if (!string.equals("")) {
-                    stringBuffer.append(string);
+                if (!history.equals("")) {
+                    stringBuffer.append(history);
                     stringBuffer.append(",");
                     stringBuffer.append(seaNr.getText().toString());
                 } else {
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseToolbarActivity implements TagCloudView.
                 // Clears every key in the MEIPIH store, not only LS, and the snapshot, so the next
                 // search saves its word alone; then hides the history cloud.
                 SPUtils.clear("MEIPIH");
-                string = "";
+                history = "";
                 lscloudView.setVisibility(View.GONE);
                 break;
         }

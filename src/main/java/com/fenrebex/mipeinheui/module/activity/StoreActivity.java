@@ -108,9 +108,9 @@ public class StoreActivity extends BaseToolbarActivity {
         }
     }
 
-    public void Internet(int type) {
+    public void Internet(int requestCode) {
         HttpParams params = new HttpParams();
-        switch (type) {
+        switch (requestCode) {
             case 100:
                 params.put("member_id", App.UserId);
                 // shop_id comes from the launching intent on every request.
@@ -118,20 +118,20 @@ public class StoreActivity extends BaseToolbarActivity {
                 // The page number is sent as "next". Every tab click resets it to 1.
                 params.put("next", thisPage);
                 params.put("type", this.type);
-                PostInternet(Internet.SHOPGOODS, params, type, false);
+                PostInternet(Internet.SHOPGOODS, params, requestCode, false);
                 break;
             case 200:
                 params.put("member_id", App.UserId);
                 params.put("shop_id", getIntent().getStringExtra("shop_id"));
-                PostInternet(Internet.COLLECTSHOP, params, type, false);
+                PostInternet(Internet.COLLECTSHOP, params, requestCode, false);
                 break;
         }
     }
 
     @Override
-    protected void getSuccess(String result, int index) {
-        super.getSuccess(result, index);
-        if (index == 100) {
+    protected void getSuccess(String result, int requestCode) {
+        super.getSuccess(result, requestCode);
+        if (requestCode == 100) {
             StoerBean bean = JSON.parseObject(result, StoerBean.class);
             // The header is refreshed from every page response, load-more included.
             setData(bean.getData());
@@ -145,11 +145,11 @@ public class StoreActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void getCode(String result, String data, int index) {
-        super.getCode(result, data, index);
+    protected void getCode(String code, String info, int requestCode) {
+        super.getCode(code, info, requestCode);
         // After the collect request, the goods request runs again from page 1, replacing the
         // list, so the collect count and icon match the server.
-        if (index == 200) {
+        if (requestCode == 200) {
             thisPage = 1;
             isrefresh = 100;
             Internet(100);

@@ -42,7 +42,7 @@ public class TeachingActivity extends BaseToolbarActivity {
     Unbinder unbinder;
     TeachingAdapter adapter;
     ArrayList<TeachingBean.DataBean.ListBean> listBeans = new ArrayList<>();
-    ArrayList<String> strings = new ArrayList<>();
+    ArrayList<String> typeIds = new ArrayList<>();
     /**
      * Stays empty until setTab stores the first type id, so a list request sent before that sends
      * an empty type.
@@ -82,8 +82,8 @@ public class TeachingActivity extends BaseToolbarActivity {
                 thisPage=1;
                 listBeans.clear();
                 adapter.notifyDataSetChanged();
-                // strings holds type ids in tab order, so the tab position indexes it directly.
-                type = strings.get(tab.getPosition());
+                // typeIds holds type ids in tab order, so the tab position indexes it directly.
+                type = typeIds.get(tab.getPosition());
                 Internet(100);
             }
 
@@ -103,16 +103,16 @@ public class TeachingActivity extends BaseToolbarActivity {
         // get(0) requires at least one type; an empty data list throws here.
         type = bean.getData().get(0).getT_id();
         for (int i = 0; i < bean.getData().size(); i++) {
-            // The id and its tab are added in the same pass, which keeps strings aligned with tab
+            // The id and its tab are added in the same pass, which keeps typeIds aligned with tab
             // positions.
-            strings.add(bean.getData().get(i).getT_id());
+            typeIds.add(bean.getData().get(i).getT_id());
             tab.addTab(tab.newTab().setText(bean.getData().get(i).getT_name()));
         }
     }
 
-    public void Internet(int a) {
+    public void Internet(int requestCode) {
         HttpParams params = new HttpParams();
-        switch (a) {
+        switch (requestCode) {
             case 100:
                 // The two endpoints name the user parameter differently, "member" here and
                 // "member_id" below. Codes other than 100 and 200 send nothing.

@@ -3,6 +3,7 @@ package com.fenrebex.mipeinheui.module.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -78,7 +79,7 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
     /**
      * Set only in startVideo, so it stays null until playback has been set up.
      */
-    VideoDetailBean.DataBean dataBeans;
+    VideoDetailBean.DataBean videoData;
     TxVideoPlayerController controller;
     /**
      * 1 while a share sheet is in progress. onRestart uses it to tell a return from sharing apart
@@ -111,8 +112,8 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
         // Later calls return here, so the player is set up at most once per activity instance.
         if (next != 1) return;
         next = 2;
-        dataBeans = dataBean;
-        if (dataBeans.getIs_collect() != 1) {
+        videoData = dataBean;
+        if (videoData.getIs_collect() != 1) {
             teaFb.setText("收藏");
         } else {
             teaFb.setText("取消收藏");
@@ -263,11 +264,11 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
             if (result.equals("1")) {
                 // Parses the count currently on screen, so non-integer text throws
                 // NumberFormatException. Example: "12" becomes 13.
-                int lik = Integer.valueOf(teaDzsl.getText().toString()) + 1;
-                teaDzsl.setText(lik + "");
+                int likes = Integer.valueOf(teaDzsl.getText().toString()) + 1;
+                teaDzsl.setText(likes + "");
             } else {
-                int lik = Integer.valueOf(teaDzsl.getText().toString()) - 1;
-                teaDzsl.setText(lik + "");
+                int likes = Integer.valueOf(teaDzsl.getText().toString()) - 1;
+                teaDzsl.setText(likes + "");
             }
         }
     }
@@ -371,7 +372,7 @@ public class VideoDetailsActivity extends BaseToolbarActivity {
             case R.id.fx:
                 final ShareBoardConfig config = new ShareBoardConfig();
                 config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
-                config.setShareboardBackgroundColor(0xffffffff);
+                config.setShareboardBackgroundColor(Color.WHITE);
                 config.setCancelButtonText("取消");
                 config.setTitleVisibility(false);
                 // The shared link carries only the video id. The title, thumbnail and description
