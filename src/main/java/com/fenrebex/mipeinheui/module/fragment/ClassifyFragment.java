@@ -37,7 +37,7 @@ public class ClassifyFragment extends BaseFragment {
     TabLayout tab;
     Unbinder unbinder;
     ArrayList<String> bannerList = new ArrayList<>();
-    ArrayList<String> arrayList = new ArrayList<>();
+    ArrayList<String> tabNames = new ArrayList<>();
     ArrayList<ClassifyBean.DataBean.GoodsBean.ListBean> listBeans = new ArrayList<>();
     ClassifyAdapter adapter;
     @BindView(R.id.banner)
@@ -47,7 +47,7 @@ public class ClassifyFragment extends BaseFragment {
      * Category id of the selected tab, kept so refresh and load more ask for the same category. It
      * is empty until a tab is selected.
      */
-    String tpye = "";
+    String type = "";
     /**
      * Request code of the goods pages. Each tab selected takes the next one, so the reply to a page
      * asked for under a tab since left is known by its code and dropped.
@@ -80,9 +80,9 @@ public class ClassifyFragment extends BaseFragment {
     public void setTab(ClassifyBean classifyBeans) {
         this.classifyBeans = classifyBeans;
         bannerList.clear();
-        arrayList.clear();
+        tabNames.clear();
         for (int i = 0; i < classifyBeans.getData().getType().size(); i++) {
-            arrayList.add(classifyBeans.getData().getType().get(i).getName());
+            tabNames.add(classifyBeans.getData().getType().get(i).getName());
             // Banner URL is the image base followed by the category's icon path.
             bannerList.add(Internet.Img + classifyBeans.getData().getType().get(i).getIcon());
             tab.addTab(tab.newTab().setText(classifyBeans.getData().getType().get(i).getName()));
@@ -93,13 +93,13 @@ public class ClassifyFragment extends BaseFragment {
     @Override
     protected void upLoadMore() {
         super.upLoadMore();
-        Internet(200, tpye);
+        Internet(200, type);
     }
 
     @Override
     protected void downRefreshMore() {
         super.downRefreshMore();
-        Internet(200, tpye);
+        Internet(200, type);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ClassifyFragment extends BaseFragment {
                  *选中态时的回调
                  */
                 Glide.with(getActivity()).load(bannerList.get(tabs.getPosition())).into(imageView);
-                tpye = classifyBeans.getData().getType().get(tabs.getPosition()).getId();
+                type = classifyBeans.getData().getType().get(tabs.getPosition()).getId();
                 Internet(200, classifyBeans.getData().getType().get(tabs.getPosition()).getId());
 
             }

@@ -151,7 +151,7 @@ public class GoodsFragment extends BaseFragment {
         // A discount price of 0 or less means there is no discount. The regular price is then the
         // main price and the struck-through view is hidden. With a discount, the discount is the
         // main price and the regular price is struck through.
-        float aFloat = Float.valueOf(dataBean.getGoods_discount_price());
+        float discountPrice = Float.valueOf(dataBean.getGoods_discount_price());
         listBeans.addAll(dataBean.getEvaluate().getList());
         adapter = new DetailAdapter(getActivity(), listBeans, 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -161,8 +161,8 @@ public class GoodsFragment extends BaseFragment {
         }
         banner.setImages(list).setImageLoader(new GlideImageLoader()).start();
         gooMz.setText(dataBean.getGoods_name());
-        gooJg.setText("￥" + (aFloat <= 0 ? dataBean.getGoods_price() : dataBean.getGoods_discount_price()));
-        if (aFloat <= 0) {
+        gooJg.setText("￥" + (discountPrice <= 0 ? dataBean.getGoods_price() : dataBean.getGoods_discount_price()));
+        if (discountPrice <= 0) {
             gooDzJg.setVisibility(View.GONE);
         }
         gooDzJg.setText("￥" + dataBean.getGoods_price());
@@ -362,16 +362,16 @@ public class GoodsFragment extends BaseFragment {
     public void showWindow() {
         // This freshly inflated view serves only as the anchor for showAtLocation; the popup
         // content comes from popuwindow_details.
-        View view = View.inflate(getActivity(), R.layout.goods_fragment, null);
+        View anchor = View.inflate(getActivity(), R.layout.goods_fragment, null);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.popuwindow_details, null, false);
-        TagCloudView lstagview = (TagCloudView) inflate.findViewById(R.id.lstagview);
-        ImageView pop_img = (ImageView) inflate.findViewById(R.id.pop_img);
-        RelativeLayout pop_jia = (RelativeLayout) inflate.findViewById(R.id.pop_jia);
-        RelativeLayout pop_jian = (RelativeLayout) inflate.findViewById(R.id.pop_jian);
-        TextView pop_sl = (TextView) inflate.findViewById(R.id.pop_sl);
-        Button pop_gwc = (Button) inflate.findViewById(R.id.pop_gwc);
-        Button pop_gm = (Button) inflate.findViewById(R.id.pop_gm);
-        TextView pop_jg = (TextView) inflate.findViewById(R.id.pop_jg);
+        TagCloudView lstagview = inflate.findViewById(R.id.lstagview);
+        ImageView pop_img = inflate.findViewById(R.id.pop_img);
+        RelativeLayout pop_jia = inflate.findViewById(R.id.pop_jia);
+        RelativeLayout pop_jian = inflate.findViewById(R.id.pop_jian);
+        TextView pop_sl = inflate.findViewById(R.id.pop_sl);
+        Button pop_gwc = inflate.findViewById(R.id.pop_gwc);
+        Button pop_gm = inflate.findViewById(R.id.pop_gm);
+        TextView pop_jg = inflate.findViewById(R.id.pop_jg);
 
 
         Glide.with(getActivity()).load(GoodsImg).into(pop_img);
@@ -379,15 +379,15 @@ public class GoodsFragment extends BaseFragment {
 
 
         lstagview.setTags(arrayList);
-        RelativeLayout po_yy = (RelativeLayout) inflate.findViewById(R.id.po_yy);
-        LinearLayout po_kb = (LinearLayout) inflate.findViewById(R.id.po_kb);
+        RelativeLayout po_yy = inflate.findViewById(R.id.po_yy);
+        LinearLayout po_kb = inflate.findViewById(R.id.po_kb);
         PopupWindow pw = new PopupWindow(inflate, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that touches outside the window dismiss it along with
         // setOutsideTouchable.
         pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pw.setOutsideTouchable(true);
         pw.setTouchable(true);
-        pw.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pw.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         pop_gwc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment {
     ArrayList<HomeBean.DataBean.TopListBean> topListBeans = new ArrayList<>();
     ArrayList<HomeBean.DataBean.SpecialBean> specialBeans = new ArrayList<>();//秒杀商品
     ArrayList<HomeBean.DataBean.AdvertListBean> advertListBeans = new ArrayList<>();
-    ArrayList<HomeBean.DataBean.TypeListBean> arrayList = new ArrayList<>();//分类商品
+    ArrayList<HomeBean.DataBean.TypeListBean> typeListBeans = new ArrayList<>();//分类商品
     ArrayList<HomeBean.DataBean.ShopListBean> shopList = new ArrayList<>();//商品
 
     HomeBean.DataBean dataBean = new HomeBean.DataBean();
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment {
         // Five-column grid. The click handler in setListener() treats positions 0 and 4 as fixed
         // entries.
         recycler.setLayoutManager(new GridLayoutManager(getActivity(),5,LinearLayoutManager.VERTICAL,false));
-        classAdapter = new HomeClassAdapter(getActivity(),arrayList);
+        classAdapter = new HomeClassAdapter(getActivity(),typeListBeans);
         recycler.setAdapter(classAdapter);
 
         PostNumber(100);
@@ -158,13 +158,13 @@ public class HomeFragment extends BaseFragment {
 
         textBannerView.setItemOnClickListener(new ITextBannerItemClickListener() {
             @Override
-            public void onItemClick(String title, int positon) {
+            public void onItemClick(String title, int position) {
 
                 // The position indexes advertListBeans, which supplied the titles in the same
                 // order.
                 getActivity().startActivity(new Intent(getActivity(), WebActivity.class)
                         .putExtra("name","广告")
-                        .putExtra("url",advertListBeans.get(positon).getAdvert_view()));
+                        .putExtra("url",advertListBeans.get(position).getAdvert_view()));
             }
         });
 
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment {
             topListBeans.clear();
             specialBeans.clear();
             advertListBeans.clear();
-            arrayList.clear();
+            typeListBeans.clear();
             shopList.clear();
             Banner = false;
 
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
             topListBeans.addAll(homeBean.getData().getTopList());
             specialBeans.addAll(homeBean.getData().getSpecial());
             advertListBeans.addAll(homeBean.getData().getAdvertList());
-            arrayList.addAll(homeBean.getData().getTypeList());
+            typeListBeans.addAll(homeBean.getData().getTypeList());
 
             shopList.addAll(homeBean.getData().getShopList());
 
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment {
                         default:
                             Bundle bundle = new Bundle();
                             bundle.putString("type","1000");
-                            bundle.putString("name",arrayList.get(position).getName());
+                            bundle.putString("name",typeListBeans.get(position).getName());
                             jumpToActivity(GoodsListActivity.class,bundle);
                             break;
                 }
@@ -304,9 +304,8 @@ public class HomeFragment extends BaseFragment {
         Log.v("this","initDownTime:"+time);
         // The time is parsed with Long.decode, so decimal, "0x" hex and leading-zero octal forms
         // are all accepted. The difference from now becomes the countdown length in milliseconds.
-        Long long1 = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(time)));
-        int time1 = Math.round(long1);
-        countDownTimer = new CountDownTimer(time1, 1000) {
+        Long remainingMillis = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(time)));
+        countDownTimer = new CountDownTimer(Math.round(remainingMillis), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 millisUntilFinished = millisUntilFinished / 1000;//总的秒
@@ -318,8 +317,8 @@ public class HomeFragment extends BaseFragment {
                 int h = 0;// 小时
                 int d = 0;// 天
                 if (m >= 60) {
-                    h = (int) (m / 60);// 小时
-                    m = (int) (m % 60);
+                    h = m / 60;// 小时
+                    m = m % 60;
                 }
                 if (h >= 24) {
                     d = h / 24;
@@ -358,8 +357,8 @@ public class HomeFragment extends BaseFragment {
         }
         if (time.isEmpty())
         return;
-        Long long1 = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(time)));
-        countDownTimer = new CountDownTimer(long1,1000) {
+        Long remainingMillis = TimeUtil.getTimeDifferenceMSecond(TimeUtil.getNowTime(), TimeUtil.getDateToString(Long.decode(time)));
+        countDownTimer = new CountDownTimer(remainingMillis,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 millisUntilFinished = millisUntilFinished / 1000; // 换算成秒数
@@ -369,8 +368,8 @@ public class HomeFragment extends BaseFragment {
                 int h = 0;// 小时
                  int d = 0;// 天
                 if (m >= 60) {
-                h = (int) (m / 60);// 小时
-                m = (int) (m % 60);
+                h = m / 60;// 小时
+                m = m % 60;
                 }
                 if (h >= 24) {
                 d = h / 24;

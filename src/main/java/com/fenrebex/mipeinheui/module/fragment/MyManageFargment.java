@@ -237,8 +237,7 @@ public class MyManageFargment extends BaseFragment {
                         public void onSuccess(String s) {
                             Log.v("this","onSuccess:"+s);
                             promptDialog.dismiss();
-                            CSCustomServiceInfo.Builder builder =new CSCustomServiceInfo.Builder();
-                            CSCustomServiceInfo csInfo =builder.nickName("融云").build();
+                            CSCustomServiceInfo csInfo =new CSCustomServiceInfo.Builder().nickName("融云").build();
                             RongIM.getInstance().startCustomerServiceChat(getActivity(), "YOUR_KEFU_ID", "在线客服", csInfo);
                         }
 

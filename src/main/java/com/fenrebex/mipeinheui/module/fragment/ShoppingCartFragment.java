@@ -103,7 +103,7 @@ public class ShoppingCartFragment extends BaseFragment {
         super.setListener();
         adapter.setOnItemClickListener(new ShoppingAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String carId, View inflater) {
+            public void onItemClick(View view, int position, String carId, View itemView) {
                 // The tapped row's entry in listBeans, found by its car_id.
                 ShoppingCartBean.DataBean.ListBean.GoodsListBean bean = null;
                 for (ShoppingCartBean.DataBean.ListBean shop : listBeans)
@@ -112,7 +112,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 // The quantity is read from the row's text and sent as number + 1. The text
                 // changes only after the server answers "1" in getCode case 200.
                 if (view.getId() == R.id.soa_jia) {
-                    texSl = inflater.findViewById(R.id.soa_sl);
+                    texSl = itemView.findViewById(R.id.soa_sl);
                     slBean = bean;
                     number = Integer.valueOf(texSl.getText().toString());
                     type = 1;
@@ -121,7 +121,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
                 }
                 if (view.getId() == R.id.soa_jian) {
-                    texSl = inflater.findViewById(R.id.soa_sl);
+                    texSl = itemView.findViewById(R.id.soa_sl);
                     slBean = bean;
                     number = Integer.valueOf(texSl.getText().toString());
                     number--;
@@ -134,7 +134,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
                 }
                 if (view.getId() == R.id.sho_xz) {
-                    imgXz = inflater.findViewById(R.id.sho_xz);
+                    imgXz = itemView.findViewById(R.id.sho_xz);
                     xzBean = bean;
 
                     // Keeps the selection state from before the request. Case 300 sends the
@@ -153,10 +153,10 @@ public class ShoppingCartFragment extends BaseFragment {
     /**
      * Shows the server total. The select-all icon then follows the items' is_check flags.
      */
-    public void setData(ShoppingCartBean bena) {
+    public void setData(ShoppingCartBean bean) {
 
         try {
-            texZj.setText(bena.getData().getTotal() + "");
+            texZj.setText(bean.getData().getTotal() + "");
             isCheck(0);
         } catch (Exception e) {
 
@@ -188,8 +188,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
         }
         // Two decimals, because sho_js later parses this text back into a number.
-        String value = String.format("%.2f", price);
-        texZj.setText(value);
+        texZj.setText(String.format("%.2f", price));
 
 
         // ischeck has just been counted above. isCheck() compares it with the item count.
@@ -344,8 +343,8 @@ public class ShoppingCartFragment extends BaseFragment {
     }
 
     @Override
-    protected void getCode(String result, String messag, int id) {
-        super.getCode(result, messag, id);
+    protected void getCode(String result, String msg, int id) {
+        super.getCode(result, msg, id);
         Log.v("this", "getCode");
         switch (id) {
             case 200:

@@ -79,11 +79,11 @@ public class StayPaymentFragment extends BaseFragment {
         // uses it.
         adapter.setOnItemClickListener(new OrderFatherAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int a) {
+            public void onItemClick(View v, int position) {
                 //0:代付款，1进行中，2:待收货,3:代评价，4:退换，'5':维修
 
-                order_number = listBeans.get(a).getOrder_number();
-                switch (listBeans.get(a).getStatus()) {
+                order_number = listBeans.get(position).getOrder_number();
+                switch (listBeans.get(position).getStatus()) {
                     case "0"://待付款
                         if (v.getId() == R.id.ord_qx) {
                             // Page and reset flag are set before the request, so the reload after
@@ -97,7 +97,7 @@ public class StayPaymentFragment extends BaseFragment {
                             Bundle bundle = new Bundle();
                             bundle.putString("order_number", order_number);
                             bundle.putString("type", "0");
-                            bundle.putString("pay_price",listBeans.get(a).getPay_price());
+                            bundle.putString("pay_price",listBeans.get(position).getPay_price());
                             jumpToActivity(PayOrderActivity.class, bundle);
                         }
                         break;
@@ -205,8 +205,8 @@ public class StayPaymentFragment extends BaseFragment {
     }
 
     @Override
-    protected void getCode(String result, String messag, int id) {
-        super.getCode(result, messag, id);
+    protected void getCode(String result, String msg, int id) {
+        super.getCode(result, msg, id);
         switch (id) {
             case 200:
                 // On success the list is reloaded from page 1 and replaced.

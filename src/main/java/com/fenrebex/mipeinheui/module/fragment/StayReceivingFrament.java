@@ -159,9 +159,9 @@ public class StayReceivingFrament extends BaseFragment {
     }
 
     @Override
-    protected void getSuccess(String json, int code) {
-        super.getSuccess(json, code);
-        switch (code) {
+    protected void getSuccess(String json, int requestCode) {
+        super.getSuccess(json, requestCode);
+        switch (requestCode) {
             case 100:
                 OrderBeans beans = JSON.parseObject(json, OrderBeans.class);
                 // Only when isrefresh is 100 are old rows dropped; otherwise the page is appended.
@@ -175,27 +175,27 @@ public class StayReceivingFrament extends BaseFragment {
     }
 
     @Override
-    protected void getCode(String json, String msg, int code) {
-        super.getCode(json, msg, code);
-        switch (code) {
+    protected void getCode(String code, String msg, int requestCode) {
+        super.getCode(code, msg, requestCode);
+        switch (requestCode) {
             case 200:
-                // Only a body of exactly "1" reloads from page 1; any other reply leaves the list
+                // Only a code of exactly "1" reloads from page 1; any other reply leaves the list
                 // as it is.
-                if (json.equals("1")) {
+                if (code.equals("1")) {
                     thisPage = 1;
                     isrefresh = 100;
                     Internet(100);
                 }
                 break;
             case 300:
-                if (json.equals("1")) {
+                if (code.equals("1")) {
                     thisPage = 1;
                     isrefresh = 100;
                     Internet(100);
                 }
                 break;
             case 400:
-                if (json.equals("1")) {
+                if (code.equals("1")) {
                     thisPage = 1;
                     isrefresh = 100;
                     Internet(100);

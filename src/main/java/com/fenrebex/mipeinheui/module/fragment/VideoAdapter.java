@@ -21,9 +21,8 @@ import com.fenrebex.mipeinheui.utils.Internet;
 import java.util.ArrayList;
 
 /**
- * Missing from the first commit (an adapter kept in the fragment package); written from its
- * caller VideoDetailsActivity. One row per video comment: round avatar, nickname, content and
- * time. No clicks.
+ * Adapter kept in the fragment package, used by VideoDetailsActivity. One row per video comment:
+ * round avatar, nickname, content and time. No clicks.
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
     Context context;
