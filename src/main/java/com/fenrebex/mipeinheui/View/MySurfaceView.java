@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 /**
- * Missing from the first commit; written from its caller GoodsFragment, which binds it as the
- * R.id.video view and only uses getHolder(). A plain SurfaceView for the goods video.
+ * A plain SurfaceView for the goods video; GoodsFragment binds it as the R.id.video view and
+ * only uses getHolder().
  */
 public class MySurfaceView extends SurfaceView {
 

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Missing from the first commit; written from its callers EvaluateActivity and DetailAdapter.
  * A row of five stars showing a mark from 0 to 5: filled stars in orange, the rest in grey, a
  * partly filled star drawn in both. Touches (unless turned off with setClick(false)) set the
  * mark from where the finger is; with setIntegerMark(true) the mark is rounded up to whole stars.

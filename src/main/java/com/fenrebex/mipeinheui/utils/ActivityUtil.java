@@ -39,7 +39,7 @@ public class ActivityUtil {
     }
 
     /** Finishes every open activity above the first one (the main screen). */
-    public static void finishActivitys() {
+    public static void finishActivities() {
         while (activities.size() > 1) {
             activities.remove(activities.size() - 1).finish();
         }

@@ -76,7 +76,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			ActivityUtil.finishActivity(StoreActivity.class);
 			ActivityUtil.finishActivity(SearchActivity.class);
 			ActivityUtil.finishActivity(DetailsActivity.class);
-			ActivityUtil.finishActivitys();
+			ActivityUtil.finishActivities();
 			// The order screen with type "1" is started only after the purchase-flow screens above
 			// are finished.
 			startActivity(new Intent(this, OrderActivity.class).putExtra("type","1"));
