@@ -25,7 +25,7 @@ public class App extends Application {
     /** Makes the home page reload on its next resume. */
     public static boolean refresh = false;
     /** Tab the main screen opens on; 100 means none requested. */
-    public static int finish = 100;
+    public static int startTab = 100;
     /** Tab of the after-sale list ("1" or "2"). */
     public static String type = "";
 

@@ -57,7 +57,7 @@ public abstract class ShopTest {
         App.role = "";
         App.token = "";
         App.refresh = false;
-        App.finish = 100;
+        App.startTab = 100;
         App.type = "";
         ActivityUtil.finishAllActivity();
     }

@@ -53,7 +53,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
         //布局调整
-        ViewUtil.isType(viewHolder.banJg, viewHolder.banDzJg);
+        ViewUtil.showBothPrices(viewHolder.banJg, viewHolder.banDzJg);
 
         //设置图片
         Glide.with(context).load(Internet.Img + listBeans.get(i).getGoods_icon()).into(viewHolder.banImg);

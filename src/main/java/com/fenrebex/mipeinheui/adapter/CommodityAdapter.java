@@ -53,7 +53,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
         //布局调整
-        ViewUtil.isType(viewHolder.banJg, viewHolder.banDzJg);
+        ViewUtil.showBothPrices(viewHolder.banJg, viewHolder.banDzJg);
 
         //图片
         Glide.with(context).load(Internet.Img + listBeans.get(i).getGoods_icon()).into(viewHolder.banImg);

@@ -51,7 +51,7 @@ public class GzAAdapter extends RecyclerView.Adapter<GzAAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        ViewUtil.isType(viewHolder.aftJg, viewHolder.texDz);
+        ViewUtil.showBothPrices(viewHolder.aftJg, viewHolder.texDz);
         //加载商品图片
         Glide.with(context).load(Internet.Img + listBeans.get(i).getGoods_icon()).into(viewHolder.aftImg);
         viewHolder.aftMz.setText(listBeans.get(i).getGoods_name());

@@ -98,7 +98,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         // Called for every type before the branches below, which may then hide the labels passed
         // here.
-        ViewUtil.isType(holder.texDzJg, holder.homeJg);
+        ViewUtil.showBothPrices(holder.texDzJg, holder.homeJg);
 
         if (type == 1) {
             holder.homeName.setText(specialBeans.get(position).getGoods_name());

@@ -51,7 +51,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        ViewUtil.isType(holder.manItDz,holder.manItJg);
+        ViewUtil.showBothPrices(holder.manItDz,holder.manItJg);
 
         Glide.with(context).load(Internet.Img + topListBeans.get(position).getGoods_icon()).into(holder.manItImg);
 

@@ -51,7 +51,7 @@ public class SearchtjAdapter extends RecyclerView.Adapter<SearchtjAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ViewUtil.isType(viewHolder.manItDz,viewHolder.manItJg);
+        ViewUtil.showBothPrices(viewHolder.manItDz,viewHolder.manItJg);
         Glide.with(context).load(Internet.Img+dataBeans.get(i).getGoods_icon()).into(viewHolder.manItImg);
         viewHolder.manItName.setText(dataBeans.get(i).getGoods_name());
         // The discount price string must parse as a float, or Float.valueOf throws and the bind

@@ -14,7 +14,7 @@ public class ViewUtil {
      * 布局调整: shows both labels of a price pair again before a (recycled) row is filled; the
      * caller then hides the one it does not need.
      */
-    public static void isType(TextView price, TextView original) {
+    public static void showBothPrices(TextView price, TextView original) {
         price.setVisibility(View.VISIBLE);
         original.setVisibility(View.VISIBLE);
     }

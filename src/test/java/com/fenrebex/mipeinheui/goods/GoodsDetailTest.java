@@ -215,7 +215,7 @@ public class GoodsDetailTest extends ShopTest {
         click(d, R.id.goo_ljgm);
         assertEquals("请先登录才能购买", dialog());
         click(d, R.id.det_gwc);
-        assertEquals(100, App.finish);
+        assertEquals(100, App.startTab);
         click(d, R.id.det_lx);
         assertEquals("请登录", toast());
         assertNull(nextStarted(d));
@@ -242,11 +242,11 @@ public class GoodsDetailTest extends ShopTest {
         loginAs(USER, USER_PASSWORD);
         DetailsActivity d = start(DetailsActivity.class, "goodsid", "1");
         click(d, R.id.det_gwc);
-        assertEquals(3, App.finish);
+        assertEquals(3, App.startTab);
         assertTrue(d.isFinishing());
         MainHomeActivity main = (MainHomeActivity) follow(d);
         assertTrue(((android.view.ViewGroup) main.findViewById(R.id.main_re)).getChildAt(3).isSelected());
-        assertEquals(100, App.finish);
+        assertEquals(100, App.startTab);
     }
 
     @Test

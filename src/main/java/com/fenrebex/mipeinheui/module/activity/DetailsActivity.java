@@ -315,7 +315,7 @@ public class DetailsActivity extends BaseToolbarActivity {
             Glide.with(this).load(Internet.Img + dataBean.getGoods_video().get(0).getVideo_cover()).into(gooImgZd);
             url = dataBean.getGoods_video().get(0).getVideo_src();
         }
-        ViewUtil.isType(gooJg, gooDzJg);
+        ViewUtil.showBothPrices(gooJg, gooDzJg);
 
         // Float.valueOf throws on a value that is not numeric. A value of 0 or less is treated as
         // "no discount".
@@ -436,9 +436,9 @@ public class DetailsActivity extends BaseToolbarActivity {
                     ShowToast("请登录");
                     return;
                 }
-                // Sets App.finish to 3 before opening MainHomeActivity; the rest of the stack is
+                // Sets App.startTab to 3 before opening MainHomeActivity; the rest of the stack is
                 // then closed.
-                App.finish = 3;
+                App.startTab = 3;
                 jumpToActivity(MainHomeActivity.class, false);
                 ActivityUtil.finishAllActivity();
                 break;

@@ -150,15 +150,15 @@ public class MainHomeActivity extends BaseToolbarActivity {
 
         // 100 means no tab was requested. Any other value is a tab index 0-4, and it is reset to
         // 100 so the request applies only once.
-        if (App.finish == 100) {
+        if (App.startTab == 100) {
             manager.beginTransaction().add(R.id.main_frame, fragmentList.get(0)).commit();
             fragmentShow = fragmentList.get(0);
             mainTable.getChildAt(0).setSelected(true);
         } else {
-            manager.beginTransaction().add(R.id.main_frame, fragmentList.get(App.finish)).commit();
-            fragmentShow = fragmentList.get(App.finish);
-            mainTable.getChildAt(App.finish).setSelected(true);
-            App.finish = 100;
+            manager.beginTransaction().add(R.id.main_frame, fragmentList.get(App.startTab)).commit();
+            fragmentShow = fragmentList.get(App.startTab);
+            mainTable.getChildAt(App.startTab).setSelected(true);
+            App.startTab = 100;
         }
 
 

@@ -147,7 +147,7 @@ public class GoodsFragment extends BaseFragment {
     }
 
     public void setData() {
-        ViewUtil.isType(gooJg, gooDzJg);
+        ViewUtil.showBothPrices(gooJg, gooDzJg);
         // A discount price of 0 or less means there is no discount. The regular price is then the
         // main price and the struck-through view is hidden. With a discount, the discount is the
         // main price and the regular price is struck through.
