@@ -50,7 +50,8 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // ViewUtil.showBothPrices is applied to both price views before any of their text is set below.
+        // ViewUtil.showBothPrices is applied to both price views before any of their text is set
+        // below.
         ViewUtil.showBothPrices(holder.banJg,holder.banDzJg);
         Glide.with(context).load(Internet.Img+listBeans.get(position).getGoods_icon()).into(holder.banImg);
         holder.banMz.setText(listBeans.get(position).getGoods_name());

@@ -339,12 +339,12 @@ public class GoodsListActivity extends BaseToolbarActivity {
     /**
      * 设置对应的顶部排序栏的选中状态和箭头图标
      */
-    public void setViewColor(int p) {
-        comXp.setSelected(p == 0);
-        comXl.setSelected(p == 1);
-        comJg.setSelected(p == 2);
-        comPf.setSelected(p == 3);
-        comSx.setSelected(p == 4);
+    public void setViewColor(int tab) {
+        comXp.setSelected(tab == 0);
+        comXl.setSelected(tab == 1);
+        comJg.setSelected(tab == 2);
+        comPf.setSelected(tab == 3);
+        comSx.setSelected(tab == 4);
 
         // All six arrows are reset to the idle pair first; the active column's pair is then loaded
         // over its own two views below.
@@ -358,7 +358,7 @@ public class GoodsListActivity extends BaseToolbarActivity {
         // A first tap on a column sets its flag to 1 and key to "1", a second tap sets the flag
         // back to 0 and key to "2". The other two flags are cleared, so tapping sales, sales, then
         // price gives key "1", "2", then "1" again.
-        switch (p) {
+        switch (tab) {
             case 0:
                 xl = 0;
                 jg = 0;
